@@ -1,0 +1,5 @@
+package com.welvavo.dataemergency
+
+interface AuthTokenProvider {
+    fun getUid(): String?
+}

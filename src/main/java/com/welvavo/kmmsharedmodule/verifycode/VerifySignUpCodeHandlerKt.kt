@@ -1,0 +1,1 @@
+package com.welvavo.kmmsharedmodule.verifycode

@@ -1,0 +1,3 @@
+package com.welvavo.sosmex.background.helper
+
+class SyncHelperService

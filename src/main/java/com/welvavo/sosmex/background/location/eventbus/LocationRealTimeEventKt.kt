@@ -1,0 +1,1 @@
+package com.welvavo.sosmex.background.location.eventbus

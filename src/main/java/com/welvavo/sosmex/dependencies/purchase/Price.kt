@@ -1,0 +1,9 @@
+package com.welvavo.sosmex.dependencies.purchase
+
+/**
+ * Both fields are optional, so Price() carries neither amount nor currency.
+ */
+data class Price(
+    val amount: Long? = null,
+    val currency: String? = null
+)

@@ -1,0 +1,52 @@
+package com.welvavo.sosmex.utils.extensions
+
+import com.welvavo.domainemergency.entities.Place
+import com.welvavo.domainemergency.response.VenusPlace
+import com.welvavo.sosmex.R
+import com.welvavo.sosmex.dependencies.db.PlaceEntity
+
+/**
+ * Reverses the "safe "/"venus " id prefixes below, e.g. "venus 7" becomes 7; any other non-numeric
+ * id throws. Venus-only fields are dropped.
+ */
+fun Place.transform() = PlaceEntity(
+    id = id.removePrefix("safe").removePrefix("venus").trim().toLong(),
+    address = address,
+    name = name,
+    lat = lat,
+    lng = lng,
+)
+
+/**
+ * Entities always come back as unselected Safe places.
+ */
+fun PlaceEntity.transform() = Place.Safe(
+    id = "safe $id",
+    address = address,
+    name = name,
+    lat = lat,
+    lng = lng,
+    isSelected = false
+)
+
+fun VenusPlace.transform() = Place.Venus(
+    id = "venus $id",
+    address = address,
+    name = name,
+    lat = lat,
+    lng = lng,
+    sector = sector,
+    enlace = enlace,
+    works24hrs = works24hrs,
+    isSelected = false
+)
+
+fun Place.getPlaceArrowResource() = when (this) {
+    is Place.Venus -> R.drawable.ic_arrow_place_red
+    else -> R.drawable.ic_arrow_place_purple
+}
+
+fun Place.getPlaceMarker() = when (this) {
+    is Place.Venus -> R.drawable.ic_marker_sosmex_orange
+    else -> R.drawable.ic_marker_sosmex
+}
