@@ -61,6 +61,11 @@ for cm in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', open(a
     order.append(cm.group(1))
     for f in FIELD.finditer(cm.group(2)):
         table[(cm.group(1), f.group(2))] = (bool(f.group(1)), ' '.join(f.group(3).split()))
+nav_dir = os.path.join(base, 'src', 'main', 'res', 'navigation')
+if os.path.isdir(nav_dir):   # dblayouts.py moved the graphs to xml/ (aapt v1 has no navigation type)
+    order.append('navigation')
+    for f in sorted(os.listdir(nav_dir)):
+        if f.endswith('.xml'): table[('navigation', f[:-4])] = table[('xml', f[:-4])]
 def write_r(pkg, symbols):
     by = {}
     for t, n in symbols: by.setdefault(t, []).append(n)

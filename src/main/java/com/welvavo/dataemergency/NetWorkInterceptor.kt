@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.core.os.ConfigurationCompat
 
 import com.welvavo.dataemergency.exceptions.NoConnectivityException
+import com.welvavo.sosmex.R
 
 import java.net.UnknownHostException
 
@@ -65,7 +66,7 @@ class NetWorkInterceptor(
         ) {
             requestBuilder.addHeader(
                 HttpConfig.HEADER_AUTHORIZATION,
-                "${HttpConfig.BASIC_AUTH_VALUE} ${encodeAsBase64(uid)}"
+                "${HttpConfig.BASIC_AUTH_VALUE} ${uid.encodeAsBase64()}"
             )
         }
 

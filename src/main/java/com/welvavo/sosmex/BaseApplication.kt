@@ -59,7 +59,7 @@ class BaseApplication : MultiDexApplication(), LifecycleObserver, HasAndroidInje
         appComponent = DaggerApplicationComponent.builder()
             .application(this)
             .securedPreferencesModule(SecuredPreferencesModule(this))
-            .restModule(RestModule(this, "https://api.example/"))
+            .restModule(RestModule(this, System.getProperty("sosmex.server", "https://api.example/")))
             .build()
 
         // Must run after build() and before the system asks for androidInjector(), or

@@ -12,10 +12,10 @@ fun User.toUserRequestModel(
     countryIso: String? = null,
     appId: String
 ) = UserRequest(
-    displayName = displayName,
+    userName = displayName,
     email = email,
-    uid = uid,
-    photoUrl = photoUrl,
+    firebaseID = uid,
+    picture = photoUrl,
     phone = phone,
     countryIso = countryIso,
     appId = appId

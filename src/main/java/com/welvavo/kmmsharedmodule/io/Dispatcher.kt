@@ -4,4 +4,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 // Shared dispatcher for the module's background work.
-val ApplicationDispatcher: CoroutineDispatcher = Dispatchers.Default
+val applicationDispatcher: CoroutineDispatcher = Dispatchers.Default

@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.client.features.json.serializer.KotlinxSerializer
 import io.ktor.client.features.logging.LogLevel
+import io.ktor.client.features.logging.DEFAULT
 import io.ktor.client.features.logging.Logger
 import io.ktor.client.features.logging.Logging
 import io.ktor.client.request.get
@@ -25,7 +26,7 @@ class SharedRestClient(
     }
 
     private val urlBase: String
-        get() = if (isDevelopmentMode) DEVELOPMENT_URL else PRODUCTION_URL
+        get() = if (isDevelopmentMode) DEVELOPMENT_URL else System.getProperty("sosmex.server", PRODUCTION_URL)
 
     //Methods of rest client
 

@@ -12,7 +12,7 @@ class RateAppManager(
      * multiple of five (0, 5, 10, …).
      */
     fun shouldRateApp(): Boolean =
-        sharedUserRepository.isReviewPending() && sharedUserRepository.userAlreadyTestSOS ||
+        sharedUserRepository.isReviewPending() && sharedUserRepository.getUserAlreadyTestSOS() ||
             sharedUserRepository.appOpens % 5 == 0 && sharedUserRepository.isReviewPending()
 
     fun tryShowReviewFlow() {

@@ -6,5 +6,5 @@ import android.app.Activity
  * Receives the activity that InAppRatingReviewer passes when asking for a review.
  */
 interface StoreReviewStrategyContract {
-    fun requestReview(activity: Activity)
+    fun requestReview(activity: Activity?)
 }

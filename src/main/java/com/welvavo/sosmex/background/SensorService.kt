@@ -15,7 +15,7 @@ import com.welvavo.sosmex.R
 import com.welvavo.sosmex.background.base.BaseForegroundService
 import com.welvavo.sosmex.ui.home.NotificationActivity
 import com.welvavo.sosmex.ui.home.sosdetail.AlertDetailActivity
-import com.welvavo.sosmex.utils.extensions.defaultPreferences
+import com.welvavo.sosmex.utils.extensions.getDefaultPreferences
 import com.welvavo.sosmex.utils.extensions.getColorCompat
 import com.welvavo.sosmex.utils.extensions.vibrate
 
@@ -254,11 +254,11 @@ class SensorService : BaseForegroundService(), ShakeDetector.Listener {
 
     private fun isScreenEventActivated(): Boolean {
         // Both triggers are enabled when the preference was never set.
-        return defaultPreferences.getBoolean("use_screen_to_active", true)
+        return getDefaultPreferences().getBoolean("use_screen_to_active", true)
     }
 
     private fun isShakeEventActivated(): Boolean {
-        return defaultPreferences.getBoolean("use_shake_to_active", true)
+        return getDefaultPreferences().getBoolean("use_shake_to_active", true)
     }
 
     override fun onDestroy() {

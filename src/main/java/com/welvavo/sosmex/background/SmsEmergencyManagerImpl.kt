@@ -71,6 +71,7 @@ class SmsEmergencyManagerImpl : SmsEmergencyManager {
         when (smsEvent) {
             is SmsEvent.OnSent -> pendingMessages.removeFirst()
             is SmsEvent.onFailed -> failedSendMessage = true
+            else -> Unit
         }
     }
 

@@ -145,7 +145,7 @@ abstract class BaseActivity : BaseMobileActivity(), BaseView, CustomDialogListen
         showCustomDialog(
             title = getString(R.string.title_upgrade_premium),
             message = getString(R.string.message_upgrade_premium),
-            outsideCancelEnabled = false,
+            displayOneButton = false,
             requestCode = 7
         )
         vibrate(longArrayOf(0, 500))
@@ -158,7 +158,7 @@ abstract class BaseActivity : BaseMobileActivity(), BaseView, CustomDialogListen
         showCustomDialog(
             title = getString(R.string.app_name),
             message = getString(R.string.message_max_activations_reached),
-            outsideCancelEnabled = true,
+            displayOneButton = true,
             requestCode = 8
         )
     }

@@ -24,10 +24,6 @@ open class BasePresenterImplV2<T : BaseView> : BasePresenterV2<T> {
 
     protected val scope = CoroutineScope(coroutineContext)
 
-    override fun attachView(view: T, lifecycle: Lifecycle) {
-        super.attachView(view, lifecycle)
-    }
-
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onViewDestroyed() {
         view = null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 interface BasePresenterV2<V : BaseView> : LifecycleObserver {
-    var view: V
+    var view: V?
     var viewLifecycle: Lifecycle?
     var compositeDisposable: CompositeDisposable
     val job: Job

@@ -4,7 +4,7 @@ import com.welvavo.domainemergency.entities.User
 
 interface BaseUseCase {
     /**
-     * Returns the current user as a non-null User.
+     * Returns the signed-in user, or null when nobody is signed in.
      */
-    fun getCurrentUser(): User
+    fun getCurrentUser(): User?
 }

@@ -7,7 +7,7 @@ import com.welvavo.sosmex.dependencies.repository.UseLocalRepository
  * Reads the user from the local repository on every call.
  */
 open class BaseUseCaseImpl(private val useLocalRepository: UseLocalRepository) {
-    fun getCurrentUser(): User {
+    fun getCurrentUser(): User? {
         return useLocalRepository.getCurrentUser()
     }
 }

@@ -3,7 +3,7 @@ package com.welvavo.sosmex.base
 interface BaseView {
     fun showProgressDialog() {}
     fun hideProgressDialog() {}
-    fun showSimpleToast(message: String) {}
+    fun showSimpleToast(message: String?) {}
     fun showSimpleToast(resMsg: Int) {}
     fun showSimpleSnackBar(resMsg: Int) {}
     /**

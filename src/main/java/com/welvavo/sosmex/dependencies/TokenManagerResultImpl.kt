@@ -13,7 +13,7 @@ class TokenManagerResultImpl(
     userLocalRepository: UseLocalRepository
 ) : BaseTokenManager(context, userEndpoints, userLocalRepository) {
 
-    override var providerId = "1"
+    override var providerId: String? = "1"
 
     /**
      * wrap FirebaseInstanceId.getInstance()

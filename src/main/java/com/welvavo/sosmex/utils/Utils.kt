@@ -83,7 +83,7 @@ object Utils {
                 ctx.packageName,
                 PackageManager.GET_SIGNATURES
             )
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 Log.e("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT))
@@ -179,8 +179,8 @@ object Utils {
 
     fun placeEntityBuilder(lat: Double, long: Double): PlaceEntity {
         return PlaceEntity(
-            latitude = lat,
-            longitude = long
+            lat = lat,
+            lng = long
         )
     }
 

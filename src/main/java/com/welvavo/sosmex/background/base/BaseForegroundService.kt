@@ -11,7 +11,7 @@ import dagger.android.AndroidInjection
 
 abstract class BaseForegroundService : LifecycleService() {
 
-    abstract val foregroundNotification: Notification?
+    abstract fun getForegroundNotification(): Notification?
 
     abstract var foregroundId: Int
 
@@ -26,7 +26,7 @@ abstract class BaseForegroundService : LifecycleService() {
             it.printStackTrace()
         }
         super.onCreate()
-        foregroundNotification?.let { notification ->
+        getForegroundNotification()?.let { notification ->
             startForeground(foregroundId, notification)
         }
     }

@@ -16,11 +16,11 @@ class LocationReceiverManagerImpl : LocationReceiverManager {
         // Checked in order, so a key matching several suffixes counts as entering first, then
         // exiting, then in.
         return when {
-            (key.isEnteringSuffix() && status == FENCE_STATE_TRUE) ->
+            (key.isEnteringSuffix && status == FENCE_STATE_TRUE) ->
                 FenceResultDetected.OnEntering(key)
-            (key.isExitingSuffix() && status == FENCE_STATE_TRUE) ->
+            (key.isExitingSuffix && status == FENCE_STATE_TRUE) ->
                 FenceResultDetected.OnExiting(key)
-            (key.isInSuffix() && status == FENCE_STATE_TRUE) ->
+            (key.isInSuffix && status == FENCE_STATE_TRUE) ->
                 FenceResultDetected.OnIn(key)
             else ->
                 FenceResultDetected.OnUnknown(key)

@@ -50,7 +50,7 @@ class RouteCompletedService : BaseForegroundService(), RouteCompleteContract.Vie
         super.onStartCommand(intent, flags, startId)
         // A START_STICKY restart delivers a null intent, so nothing is sent again.
         intent?.apply {
-            presenter.attachView(this@RouteCompletedService, getLifecycle())
+            presenter.attachView(this@RouteCompletedService, lifecycle)
 
             // Throws if an extra is missing; startRouteCompleteService always puts both locations.
             val originLocation: Location = intent.getParcelableExtra(ARG_ORIGIN_LOCATION)!!

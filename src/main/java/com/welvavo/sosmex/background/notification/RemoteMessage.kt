@@ -28,9 +28,9 @@ fun RemoteMessage.toWrapper(): RemoteMessageWrapper {
 
     return RemoteMessageWrapper(
         title = newTitle,
-        body = newBody,
+        message = newBody,
         channelId = newChannelId,
-        extra = data["data_extra"].orEmpty(),
+        extraData = data["data_extra"].orEmpty(),
         data = data
     )
 }

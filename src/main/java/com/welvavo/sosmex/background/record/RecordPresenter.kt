@@ -58,9 +58,9 @@ class RecordPresenter(
         val view = view ?: return
         val storagePath = featureConfig.mediaRecodingConfiguration.storageMediaReference
         fileManager.putBytes(
-            path = storagePath,
+            storageReference = storagePath,
             fileName = stateRecording.fileName,
-            bytes = stateRecording.path
+            filePath = stateRecording.path
         )
         // A null state is ignored; any result other than OnResultFile counts as a failure.
         fileManager.stateFileManager?.observe(view.lifeCycleOwner) { stateFileManager ->

@@ -41,6 +41,7 @@ class SmsBackgroundService : BaseForegroundService(), SmsBackgroundContract.View
             is SmsEvent.OnPending -> {
                 presenter.addPendingMessage(smsEvent.message)
             }
+            else -> Unit
         }
     }
 

@@ -60,11 +60,11 @@ class SOSService : BaseForegroundService(), SOSServiceContract.View {
     override var foregroundId: Int = 100
 
     /**
-     * A new notification is built on every access. On Android 8+ the "CHANNEL_ID_SHAKER" channel
+     * A new notification is built on every call. On Android 8+ the "CHANNEL_ID_SHAKER" channel
      * must already be registered, or the notification is not shown.
      */
-    override val foregroundNotification: Notification
-        get() = NotificationCompat.Builder(this, "CHANNEL_ID_SHAKER")
+    override fun getForegroundNotification(): Notification =
+        NotificationCompat.Builder(this, "CHANNEL_ID_SHAKER")
             .setOngoing(true)
             .setColor(this.getColorCompat(R.color.colorPrimary))
             .setSmallIcon(R.mipmap.ic_launcher)

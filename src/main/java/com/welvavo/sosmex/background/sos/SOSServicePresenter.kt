@@ -23,7 +23,7 @@ class SOSServicePresenter(
         this.isTest = isTest
     }
 
-    override fun getEmergencyMessage(): String? = useLocalRepository.emergencyMessage
+    override fun getEmergencyMessage(): String? = useLocalRepository.getEmergencyMessage()
 
     override fun isRealTimeLocationActivated(): Boolean =
         useLocalRepository.isRealTimeLocationEnabled
@@ -40,7 +40,7 @@ class SOSServicePresenter(
         val message = sosMessageFactory.buildMessageSOS(
             displayName = displayName ?: "",
             location = location,
-            urlDownload = featureConfig.getShortCutAppUrl(),
+            urlDownload = featureConfig.shortCutAppUrl,
             emergencyMessage = getEmergencyMessage(),
         )
 

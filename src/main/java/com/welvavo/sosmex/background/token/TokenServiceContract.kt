@@ -18,7 +18,7 @@ interface TokenServiceContract {
          */
         fun updateTokenInServer(
             token: String,
-            userId: String? = currentUser?.uid,
+            userId: String? = getCurrentUser()?.uid,
         ): Single<JsonResponse>
 
         fun getLocalToken(): String?

@@ -30,7 +30,7 @@ class TokenServiceUpdate : BaseForegroundService(), TokenServiceContract.View {
         // A sticky restart can deliver a null intent, which carries no token, so nothing is
         // attached or sent.
         intent?.let {
-            presenter.attachView(this)
+            presenter.attachView(this, lifecycle)
             presenter.updateToken(it.getStringExtra(ARG_TOKEN))
         }
 

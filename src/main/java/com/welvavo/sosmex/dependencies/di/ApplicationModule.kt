@@ -290,9 +290,9 @@ class ApplicationModule{
         // Receives the same product list instance as UseLocalRepository, so both see identical
         // benefits.
         return PurchaseRepositoryImpl(
-            apiService = userEndpoints,
-            useUserLocalRepository = useLocalRepository,
-            productsList = products
+            userEndpoints = userEndpoints,
+            useLocalRepository = useLocalRepository,
+            skus = products
         )
     }
 
@@ -303,7 +303,7 @@ class ApplicationModule{
     @Singleton
     fun providesMessagingManager(context: Context): MessagingManager {
         return MessagingManagerImpl(
-            applicationContext = context
+            context = context
         )
     }
 

@@ -23,6 +23,11 @@ class PubNubManagerImpl(
         configuration.isSecure = true
         // This uuid identifies this client to PubNub.
         configuration.uuid = uuidNew
+        // The system property sosmex.server points the client at a server on this machine.
+        System.getProperty("sosmex.server")?.let { server ->
+            configuration.origin = server.removePrefix("http://").trimEnd('/')
+            configuration.isSecure = false
+        }
         return PubNub(configuration)
     }
 

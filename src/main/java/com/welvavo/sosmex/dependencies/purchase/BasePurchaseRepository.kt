@@ -44,7 +44,7 @@ abstract class BasePurchaseRepository(
         this.activity = activity
     }
 
-    override fun attachPurchaseListener(listener: PurchaseRepository.PurchaseResultListener) {
+    override fun attachPurchaseListener(listener: PurchaseRepository.PurchaseResultListener?) {
         this.listenerPurchaseResult = listener
     }
 
@@ -79,11 +79,11 @@ abstract class BasePurchaseRepository(
      */
     fun Product.transform(context: Context): Sku {
         return Sku(
-            skuId = SkuId(this.id, this.id),
-            type = context.getString(R.string.freemium_text),
-            rawTitle = this.title,
-            title = this.title,
-            price = Price(0L, "MX"),
+            id = SkuId(this.id, this.id),
+            priceText = context.getString(R.string.freemium_text),
+            name = this.title,
+            shortName = this.title,
+            detailedPrice = Price(0L, "MX"),
             description = "",
         )
     }

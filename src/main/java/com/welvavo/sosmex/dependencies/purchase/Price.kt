@@ -5,5 +5,5 @@ package com.welvavo.sosmex.dependencies.purchase
  */
 data class Price(
     val amount: Long? = null,
-    val currency: String? = null
+    val isoCurrencyCode: String? = null
 )

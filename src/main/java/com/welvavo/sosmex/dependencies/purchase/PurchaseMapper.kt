@@ -38,14 +38,11 @@ fun SkuDetails.transform(
     )
 }
 
-/**
- * The isPurchase flag is sent to the backend as isAutoRenewing.
- */
 fun Sku.toPurchaseInfo(firebaseId: String?, isPurchase: Boolean?): PurchaseInfo {
     return PurchaseInfo(
-        id = this.id?.code,
+        sku = this.id?.code,
         firebaseId = firebaseId,
-        isAutoRenewing = isPurchase,
+        isPurchase = isPurchase,
     )
 }
 
@@ -57,10 +54,10 @@ fun Purchase.transform(
     isPurchase: Boolean?
 ): PurchaseInfo {
     return PurchaseInfo(
-        id = this.sku,
+        sku = this.sku,
         firebaseId = firebaseId,
         orderId = this.orderId,
         token = this.purchaseToken,
-        isAutoRenewing = isPurchase
+        isPurchase = isPurchase
     )
 }

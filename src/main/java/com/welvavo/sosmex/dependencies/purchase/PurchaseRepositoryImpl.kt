@@ -43,7 +43,7 @@ internal class PurchaseRepositoryImpl(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = Unit
 
     override fun onCreate() {
-        this.firebaseId = useLocalRepository.firebaseId
+        this.firebaseId = useLocalRepository.getFirebaseId()
         // Users start as freemium. loadInventorySkus overwrites this when an owned subscription is
         // found.
         this.useLocalRepository.saveTypeSubscription("freemium_subscription")
@@ -114,7 +114,7 @@ internal class PurchaseRepositoryImpl(
                     .toMutableList()
                 // This throws NoSuchElementException if no configured product is freemium.
                 val freemium = this@PurchaseRepositoryImpl.skus.first { it.isFreemium }
-                skus.add(transform(freemium, activity))
+                skus.add(freemium.transform(activity))
                 // Items are sorted ascending by micros, and null amounts sort first.
                 val sortedSkus = skus.sortedBy { it.detailedPrice?.amount }
                 listenerPurchaseResult?.onInventoryLoaded(sortedSkus)

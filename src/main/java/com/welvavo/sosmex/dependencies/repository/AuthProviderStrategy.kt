@@ -13,7 +13,7 @@ interface AuthProviderStrategy : LifecycleObserver {
     /**
      * Sign-in and sign-up results are published here rather than returned.
      */
-    fun getAuthResultOperation(): MutableLiveData<AuthResultOperation>
+    val authResultOperation: MutableLiveData<AuthResultOperation>
     fun onCreate()
     /**
      * Receives the arguments of onActivityResult.
@@ -22,15 +22,14 @@ interface AuthProviderStrategy : LifecycleObserver {
     fun provideAuthActivity(activity: Activity)
     fun provideUser(): User?
     fun deleteAccount()
-    fun getShouldVerifyPhone(): Boolean
-    fun setShouldVerifyPhone(shouldVerifyPhone: Boolean)
+    var shouldVerifyPhone: Boolean
     fun shouldVerifiedEmail(): Boolean
 
     fun signInWithHauweiId()
     fun signInWithGoogle()
     fun signInWithEmail(email: String, passKey: String)
     fun signInWithFacebook()
-    fun signInWithAnyAccessToken(token: String, typeLogin: TypeLogin)
+    fun signInWithAnyAccessToken(token: String?, typeLogin: TypeLogin)
     fun signUpEmail(email: String, passKey: String, userName: String)
 
     /**

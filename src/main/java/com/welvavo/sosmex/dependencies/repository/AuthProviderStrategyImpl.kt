@@ -126,8 +126,8 @@ class AuthProviderStrategyImpl(private val context: Context) : BaseAuthProviderS
                 }
                 result.invoke(
                     VerifyEmailResult(
-                        isVerified = false,
-                        messageError = messageError
+                        isSuccess = false,
+                        errorResource = messageError
                     )
                 )
             }
@@ -356,7 +356,7 @@ class AuthProviderStrategyImpl(private val context: Context) : BaseAuthProviderS
             } else {
                 authResultOperation.postValue(
                     AuthResultOperation.OnErrorPasswordReset(
-                        errorMessage = it.exception?.localizedMessage
+                        message = it.exception?.localizedMessage
                     )
                 )
             }

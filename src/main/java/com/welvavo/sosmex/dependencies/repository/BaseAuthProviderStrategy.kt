@@ -62,10 +62,9 @@ abstract class BaseAuthProviderStrategy: AuthProviderStrategy {
             LoginManager.getInstance().registerCallback(
                 callbackManager,
                 object : FacebookCallback<LoginResult> {
-                    override fun onSuccess(result: LoginResult?) {
-                        // A success with no result passes a null token on unchanged.
+                    override fun onSuccess(result: LoginResult) {
                         signInWithAnyAccessToken(
-                            accessToken = result?.accessToken?.token,
+                            token = result.accessToken.token,
                             typeLogin = TypeLogin.FACEBOOK
                         )
                     }
@@ -74,7 +73,7 @@ abstract class BaseAuthProviderStrategy: AuthProviderStrategy {
                         authResultOperation.postValue(AuthResultOperation.OnCancelSignIn)
                     }
 
-                    override fun onError(error: FacebookException?) {
+                    override fun onError(error: FacebookException) {
                         authResultOperation.postValue(AuthResultOperation.OnThirdPartyError)
                     }
                 }

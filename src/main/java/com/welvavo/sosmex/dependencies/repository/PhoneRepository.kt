@@ -3,8 +3,8 @@ package com.welvavo.sosmex.dependencies.repository
 import io.michaelrocks.libphonenumber.android.Phonenumber
 
 interface PhoneRepository {
-    fun parserPhone(number: String, region: String): Phonenumber.PhoneNumber
-    fun parsePhone(number: String): Phonenumber.PhoneNumber
+    fun parserPhone(number: String, region: String): Phonenumber.PhoneNumber?
+    fun parsePhone(number: String): Phonenumber.PhoneNumber?
 
     fun tryParsePhone(phone: String): Boolean
 

@@ -80,8 +80,8 @@ class SearchPlaceStrategyImpl(
                     PlaceEntity(
                         address = place.address ?: place.name.orEmpty(),
                         name = place.name.orEmpty(),
-                        latitude = place.latLng?.latitude.orZero(),
-                        longitude = place.latLng?.longitude.orZero()
+                        lat = place.latLng?.latitude.orZero(),
+                        lng = place.latLng?.longitude.orZero()
                     )
                 )
             )

@@ -12,7 +12,7 @@ interface BaseEmergencyView : BaseView {
      * Views get this default from BaseApplication and need not override it.
      */
     fun appIsInBackground(): Boolean {
-        return BaseApplication.isBackgrounded()
+        return BaseApplication.isBackgrounded
     }
 
     fun isLocationServiceRunning(): Boolean

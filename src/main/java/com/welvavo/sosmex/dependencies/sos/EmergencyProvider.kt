@@ -66,14 +66,14 @@ class EmergencyProvider(
             phoneList.addAll(contactsRepository.getAllContacts().filterPoliceByEnvironment("release"))
         } else {
             val pos = phoneRepository.parserPhone(
-                number = useLocalRepository.phoneNumber,
-                region = useLocalRepository.region
+                number = useLocalRepository.getPhoneNumber(),
+                region = useLocalRepository.getRegion()
             )
             if (pos != null) {
                 phoneList.add(
                     ContactEntity(
                         countryCode = pos.countryCode.toString(),
-                        phone = pos.nationalNumber.toString()
+                        nationalPhone = pos.nationalNumber.toString()
                     )
                 )
             }
@@ -123,11 +123,11 @@ class EmergencyProvider(
     }
 
     private fun buildStartRequest(location: Location) = SosStartRequest(
-        contactPhones = phoneList.map { it.phone },
-        firebaseId = useLocalRepository.firebaseId,
+        phoneList = phoneList.map { it.phone },
+        firebaseID = useLocalRepository.getFirebaseId(),
         isTest = isTest,
-        latitude = location.latitude,
-        longitude = location.longitude
+        lat = location.latitude,
+        lng = location.longitude
     )
 
     private fun handleFinallyResult(location: Location) {

@@ -12,7 +12,7 @@ interface EmergencyResultHandler : LifecycleObserver{
 
     var lastEvent : SosBackgroundEvent?
 
-    fun attachView(view: BaseEmergencyView, viewLifecycle: Lifecycle)
+    fun attachView(view: BaseEmergencyView?, viewLifecycle: Lifecycle?)
 
     fun handleEvent(
         event: SosBackgroundEvent

@@ -9,7 +9,7 @@ import java.util.Collections;
 
 public final class DeepLinkSosMexModuleRegistry extends BaseRegistry {
     public DeepLinkSosMexModuleRegistry() {
-        super(Collections.<DeepLinkEntry>unmodifiableList(Arrays.<DeepLinkEntry>asList()), Utils.readMatchIndexFromStrings(new String[]{matchIndex0()}), new String[]{});
+        super(Collections.<DeepLinkEntry>unmodifiableList(Arrays.<DeepLinkEntry>asList()), Utils.readMatchIndexFromStrings(new String[]{matchIndex0()}), Collections.<String>emptySet());
     }
 
     private static String matchIndex0() {

@@ -162,7 +162,7 @@ class NewHomeActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         Mapbox.getInstance(this, "YOUR_MAPBOX_ACCESS_TOKEN")
         super.onCreate(savedInstanceState)
-        setDisabledDoubleBackToExitPressedOnce(false)
+        disabledDoubleBackToExitPressedOnce = false
         registerBroadCastGeofence()
         sharedUserRepository.increaseAppOpens()
         setUpNavigation()
@@ -254,6 +254,7 @@ class NewHomeActivity : BaseActivity(),
             is LocationRealTimeEvent.ShowUrlShare -> {
                 Utils.showIntentShare(this, event.url)
             }
+            else -> {}
         }
     }
 
@@ -582,14 +583,14 @@ class NewHomeActivity : BaseActivity(),
 
     override fun onSuccessSurvey() {
         showDialogFragmentOnce(AnswerSurveyFragment.newInstance().apply {
-            setCommunication(this@NewHomeActivity)
+            communication = this@NewHomeActivity
         })
     }
 
     override fun tryShowReviewStoreDialog() {
         sharedReviewManagerBuilder.apply {
-            setActivity(this@NewHomeActivity)
-            setStoreReviewStrategy(storeReviewStrategy)
+            activity = this@NewHomeActivity
+            storeReviewStrategy = this@NewHomeActivity.storeReviewStrategy
         }.tryShowReviewFlow()
     }
 

@@ -218,7 +218,7 @@ class OnBoardingActivity : BaseActivity(),
                     // In the CORE app the indicators, back and next are hidden on the last page,
                     // so the sponsored page must end the intro itself through onFinishSponsored.
                     // Other apps keep next visible there.
-                    if (presenter.getFeatureConfig().currentApp == SharedApp.CORE) {
+                    if (presenter.featureConfig?.currentApp == SharedApp.CORE) {
                         (!isLatPosition(binding.viewPager.currentItem) && position != 0).also {
                             binding.lyContainerIndicator.visibility = it.asViewInvisible()
                             binding.ivBack.visibility = it.asViewInvisible()
@@ -301,7 +301,7 @@ class OnBoardingActivity : BaseActivity(),
     }
 
     override fun notifyFailedMessageUpdate(message: Int) {
-        showSnackBar(this, message)
+        showSnackBar(message)
     }
 
     fun showIndicatorWithAnimation(imageView: View) {
@@ -338,13 +338,12 @@ class OnBoardingActivity : BaseActivity(),
      * intro; it only shows a different snackbar.
      */
     override fun onPermissionGranted() {
-        showSnackBar(this, R.string.title_all_permissions_granted)
+        showSnackBar(R.string.title_all_permissions_granted)
         presenter.handlePermissionResult()
     }
 
     override fun onPermissionDenied() {
         showSnackBar(
-            this,
             getStringWithAppName(R.string.error_permissions_granted)
         )
         presenter.handlePermissionResult()
@@ -377,7 +376,7 @@ class OnBoardingActivity : BaseActivity(),
     }
 
     override fun saveMessage(message: String) {
-        presenter.setMessage(message)
+        presenter.message = message
     }
 
     override fun finishIntro() {

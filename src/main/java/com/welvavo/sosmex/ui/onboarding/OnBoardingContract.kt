@@ -38,11 +38,11 @@ class OnBoardingContract {
         /**
          * Tells whether the emergency message in use is a custom one.
          */
-        val isCustomMessage: Boolean
+        fun isCustomMessage(): Boolean
 
         val featureConfig: SharedFeatureConfig?
 
-        var message: String?
+        var message: String
 
         fun handleOnCreate(requireEmailVerification: Boolean)
         fun fragmentList(): List<Fragment>
@@ -64,7 +64,7 @@ class OnBoardingContract {
 
     interface Interactor : BasePhoneValidationUseCase {
 
-        fun saveEmergencyMessage(message: String?)
+        fun saveEmergencyMessage(message: String)
 
         fun saveUserIntroFinished()
 

@@ -77,7 +77,7 @@ class OnBoardingPresenter(
      * The permission slide sits third from the end when the country slide is present, else second.
      * With 6 items: index 3 or 4. An empty list never matches.
      */
-    override fun isPermissionPosition(currentItem: Int, itemsList: List<Any?>): Boolean {
+    override fun isPermissionPosition(currentItem: Int, itemsList: List<Any>): Boolean {
         return if (featureConfig.isCountryChooseEnabled) {
             currentItem == itemsList.size - 3
         } else {

@@ -20,7 +20,7 @@ open class OnBoardingUseCase(
     OnBoardingContract.Interactor {
 
     override fun saveUserIntroFinished() {
-        useLocalRepository.isIntroFinish = true
+        useLocalRepository.setIntroFinish(true)
     }
 
     override fun setRequireValidateEmail(requireVerifyEmail: Boolean) {

@@ -11,26 +11,22 @@ interface PreferencesContract {
 
     interface Presenter : BasePresenterV2<View> {
         fun updateSendMultiMediaFiles(sendFiles: Boolean): Boolean
-        /**
-         * The seconds arrive as nullable text, so null or non-numeric input has to be handled
-         * before use.
-         */
-        fun handleAudioRecording(recordingSeconds: String?): Boolean
+        fun handleAudioRecording(recordingSeconds: String): Boolean
         fun handleHideHelperOptions()
-        fun updatedUserName(userName: String)
-        fun updatedUserPhone(userPhone: String): Boolean
+        fun updatedUserName(userName: String?)
+        fun updatedUserPhone(userPhone: String?): Boolean
         fun handleShareLocationRealTimeHide()
         fun handleEnabledFloatWindow(requestPermission: Boolean)
         fun subscribeTopicHelper(subscribe: Boolean)
         fun handlePhoneVerificationEnabled()
         fun handleSignupCodeVerificationEnabled()
         fun saveSecondsAudio(seconds: Int)
-        fun savePhone(phoneNumber: String?)
-        fun retrieveUserName(): String?
-        fun retrievePhoneUser(): String?
-        fun retrieveUserCountry(): String?
+        fun savePhone(phoneNumber: String)
+        fun retrieveUserName(): String
+        fun retrievePhoneUser(): String
+        fun retrieveUserCountry(): String
         fun retrieveSecondsRecording(): Int
-        fun retrieveGender(): String?
+        fun retrieveGender(): String
         fun handleCountryOptionHide()
     }
 
@@ -68,7 +64,7 @@ interface PreferencesContract {
      * coroutine.
      */
     interface UseCase {
-        val typeSubscription: Product
+        fun getTypeSubscription(): Product
         fun hideCountryChooseOption(): Boolean
         suspend fun updatePhone(phone: String)
         suspend fun updateHelper(isHelper: Boolean)

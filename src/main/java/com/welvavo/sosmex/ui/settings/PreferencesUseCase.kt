@@ -58,7 +58,7 @@ open class PreferencesUseCase(
 
     override fun hideCountryChooseOption(): Boolean {
         // Inverted flag: true means country choice is disabled, so the option is hidden.
-        return !featureConfig.isCountryChooseEnabled()
+        return !featureConfig.isCountryChooseEnabled
     }
 
     override suspend fun updateHelper(isHelper: Boolean) {

@@ -133,8 +133,8 @@ class SosmexPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefe
      * decides, so a rejected number is not saved. The `as Boolean` and `as String` casts throw if
      * the stored type differs.
      */
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
-        when (preference?.key) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
+        when (preference.key) {
             "pref_user_name" -> presenter.updatedUserName(newValue.toString())
             "pref_become_helper" -> presenter.subscribeTopicHelper(newValue as Boolean)
             "pref_user_gender" -> prefGender?.summary = getValueGender(newValue.toString())
@@ -196,7 +196,7 @@ class SosmexPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefe
         prefName?.summary = userName
     }
 
-    override fun onCompletedChangedUserPhone(userPhone: String?) {
+    override fun onCompletedChangedUserPhone(userPhone: String) {
         prefPhone?.summary = userPhone
         prefPhone?.text = userPhone
     }
@@ -260,7 +260,7 @@ class SosmexPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefe
         communication?.showSimpleToast(resMsg)
     }
 
-    override fun showSimpleToast(message: String) {
+    override fun showSimpleToast(message: String?) {
         communication?.showSimpleToast(message)
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.ProgressBar
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import com.welvavo.sosmex.R
 import com.welvavo.sosmex.background.location.LocationBackgroundService
@@ -43,7 +44,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, DialogInterface.OnDi
     * */
 
     private val progressSplash: ProgressBar by lazy {
-        findViewById<ProgressBar>(R.id.progressSplash)
+        ActivityCompat.requireViewById<ProgressBar>(this, R.id.progressSplash)
     }
 
     /*

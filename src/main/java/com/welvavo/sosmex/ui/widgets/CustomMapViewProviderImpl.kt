@@ -22,15 +22,12 @@ class CustomMapViewProviderImpl(
      * attachContext must be called first, or reading the lateinit context throws
      * UninitializedPropertyAccessException.
      */
-    override fun getMapViewProvider(): BaseCustomMapView {
-        return CustomMapBoxView(context)
-    }
+    override val mapViewProvider: BaseCustomMapView
+        get() = CustomMapBoxView(context)
 
     /**
      * Each call returns a new marker manager; nothing is cached.
      */
-    override fun getMapViewManagerMarker(): CustomMapContract.CustomMarkerViewManager{
-        return CustomMapBoxMarkerView()
-
-    }
+    override val mapViewManagerMarker: CustomMapContract.CustomMarkerViewManager
+        get() = CustomMapBoxMarkerView()
 }

@@ -142,13 +142,13 @@ fun FragmentActivity.navigateSlideFragment(
 fun Fragment.navigateFragment(
     fragment: Fragment,
     tag: String = fragment::class.java.name,
-    backStack: Boolean = true,
+    addToBackStack: Boolean = true,
     anim: Boolean = true,
     container: Int = R.id.ftContainer,
     animEnter: Int = R.anim.fade_in_sosmex_short,
     animOut: Int = R.anim.fade_out_sosmex_short
 ) {
-    this.requireActivity().navigateFragment(fragment, tag, backStack, anim, container, animEnter, animOut)
+    this.requireActivity().navigateFragment(fragment, tag, addToBackStack, anim, container, animEnter, animOut)
 }
 
 fun Fragment.navigateChildFragment(
@@ -182,7 +182,7 @@ fun Fragment.navigateChildFragment(
 fun FragmentActivity.navigateFragment(
     fragment: Fragment,
     tag: String = fragment::class.java.name,
-    backStack: Boolean = true,
+    addToBackStack: Boolean = true,
     anim: Boolean = true,
     container: Int = R.id.ftContainer,
     animEnter: Int = R.anim.fade_in_sosmex_short,
@@ -197,7 +197,7 @@ fun FragmentActivity.navigateFragment(
 
     transaction.replace(container, fragment, tag)
 
-    if (backStack) {
+    if (addToBackStack) {
         transaction.addToBackStack(tag)
     }
 
@@ -403,7 +403,7 @@ fun Fragment.wifiConnectionEnabled(): Boolean {
     val connectivityManager: ConnectivityManager =
         this.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected
+    return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.isConnected == true
 }
 
 fun Activity.cancelNotification(idNotification: Int) {
@@ -459,17 +459,16 @@ private fun AlertDialog.Builder.buildDialog(
 
 fun Activity.showToastMessage(message: String, duration: Int = Toast.LENGTH_LONG) {
     val toast = Toast.makeText(this, message, duration)
+    // Toasts without a view of their own (API 30+) are shown as they are.
     toast.view?.run {
         this.background?.run {
-            // The toast is shown only inside this block, after its view has been recoloured.
             this.setColorFilter(this@showToastMessage.getColorCompat(R.color.colorModalBackground), PorterDuff.Mode.SRC_IN)
         }
-        (this.findViewById(android.R.id.message) as TextView).apply {
+        this.findViewById<TextView>(android.R.id.message)?.apply {
             this.setTextColor(this@showToastMessage.getColorCompat(R.color.white))
         }
-        toast.show()
-
     }
+    toast.show()
 }
 
 fun Activity.showToastMessage(message: Int, duration: Int = Toast.LENGTH_LONG) {

@@ -7,7 +7,7 @@ fun List<ContactEntity>.filterPoliceByEnvironment(buildType: String): List<Conta
     return if (buildType.equals("staging", true) ||
         buildType.equals("debug", true)
     ) {
-        this.filter { !it.isPolice() }
+        this.filter { !it.isPolice }
     } else {
         this
     }

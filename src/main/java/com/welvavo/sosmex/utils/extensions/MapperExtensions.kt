@@ -21,30 +21,31 @@ fun Place.transform() = PlaceEntity(
  * Entities always come back as unselected Safe places.
  */
 fun PlaceEntity.transform() = Place.Safe(
-    id = "safe $id",
-    address = address,
-    name = name,
-    lat = lat,
-    lng = lng,
-    isSelected = false
+    idSafe = "safe $id",
+    addressSafe = address,
+    nameSafe = name,
+    latSafe = lat,
+    lngSafe = lng,
+    isExpandSafe = false
 )
 
 fun VenusPlace.transform() = Place.Venus(
-    id = "venus $id",
-    address = address,
-    name = name,
-    lat = lat,
-    lng = lng,
+    idVenus = "venus $id",
+    addressVenus = address,
+    nameVenus = name,
+    latVenus = lat,
+    lngVenus = lng,
     sector = sector,
     enlace = enlace,
     works24hrs = works24hrs,
-    isSelected = false
+    isExpandVenus = false
 )
 
-fun Place.getPlaceArrowResource() = when (this) {
-    is Place.Venus -> R.drawable.ic_arrow_place_red
-    else -> R.drawable.ic_arrow_place_purple
-}
+val Place.placeArrowResource: Int
+    get() = when (this) {
+        is Place.Venus -> R.drawable.ic_arrow_place_red
+        else -> R.drawable.ic_arrow_place_purple
+    }
 
 fun Place.getPlaceMarker() = when (this) {
     is Place.Venus -> R.drawable.ic_marker_sosmex_orange

@@ -165,7 +165,7 @@ fun Context.createTooltip(@StringRes message: Int, arrowOri: ArrowOrientation = 
         .apply { setLifecycleOwner(lifecycleOwner) }
         .build()
     // Text goes into the custom layout's content view and is parsed as HTML.
-    balloon.getContentView().findViewById<TextView>(R.id.content).text = HtmlCompat.fromHtml(getString(message), 0)
+    balloon.getContentView().findViewById<TextView>(R.id.content)?.text = HtmlCompat.fromHtml(getString(message), 0)
     return balloon
 }
 

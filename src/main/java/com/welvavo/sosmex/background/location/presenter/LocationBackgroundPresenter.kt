@@ -59,14 +59,14 @@ class LocationBackgroundPresenter(private val useCase: LocationServiceContract.U
         with(useCase){
             // With no current user, pubNub stays null, so tracking and the timer still run but
             // nothing is published.
-            currentUser?.let {
+            getCurrentUser()?.let {
                 pubNub = pubNubManager.initPubNub(it.uid ?: "")
                 channelName = pubNubManager.generateChannelName(it.uid ?: "")
                 currentDestination = destination
                 currentOrigin = origin
                 initDate = System.currentTimeMillis()
                 needTriggerLauncher = triggerLauncher
-                pubNubManager.setEmergency(isEmergency)
+                pubNubManager.isEmergency = isEmergency
             }
             initLocationTracking(this@LocationBackgroundPresenter)
         }
@@ -86,6 +86,8 @@ class LocationBackgroundPresenter(private val useCase: LocationServiceContract.U
             is LocationRealTimeEvent.OnNewVisitor ->{
                 onNewVisitor()
             }
+
+            else -> Unit
         }
 
     }
@@ -171,10 +173,10 @@ class LocationBackgroundPresenter(private val useCase: LocationServiceContract.U
     }
 
     private fun onLocationChanged(newLocation: Location) {
-        val userData = useCase.currentUser
+        val userData = useCase.getCurrentUser()
         val origin = currentOrigin
         val destination = currentDestination
-        val battery = view?.batteryLevel
+        val battery = view?.getBatteryLevel()
         val seconds = remainingTime
         val publishMessage =
             pubNubManager.getPublishMessage(LOCATION, userData, origin, destination, newLocation, battery, seconds)
@@ -214,7 +216,7 @@ class LocationBackgroundPresenter(private val useCase: LocationServiceContract.U
 
     }
     private fun shareUrl(){
-        val sharedUrlShared = pubNubManager.getShareUrl(useCase.currentUser?.uid ?: "")
+        val sharedUrlShared = pubNubManager.getShareUrl(useCase.getCurrentUser()?.uid ?: "")
         view?.notifyShareUrl(sharedUrlShared)
     }
     override fun onPermissionsMissing() {

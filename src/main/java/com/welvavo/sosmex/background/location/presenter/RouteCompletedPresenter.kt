@@ -25,7 +25,7 @@ class RouteCompletedPresenter(
             val apiCallResult = runCatching {
                 usecase.onSendRouteResult(
                     SendRouteRequest(
-                        userId = usecase.currentUser?.uid ?: "",
+                        firebaseId = usecase.getCurrentUser()?.uid ?: "",
                         initDate = initDate,
                         endDate = endDate,
                         origin = listOf(origin.latitude,origin.longitude),

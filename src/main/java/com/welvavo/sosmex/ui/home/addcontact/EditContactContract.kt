@@ -19,7 +19,7 @@ import io.reactivex.Single
  */
 interface EditContactContract {
     interface View : BaseView {
-        fun notifyContactsSuccessUpdated(contactEntities: MutableList<ContactEntity>)
+        fun notifyContactsSuccessUpdated(contactEntities: List<ContactEntity>)
         fun onUserAlreadyExists()
         fun notifyContactIsGuard()
         fun onCountryCodeInvalid(countryCode: String)
@@ -28,7 +28,7 @@ interface EditContactContract {
          */
         fun notifyMaxSizeContact(maxContacts: Int)
         fun notifyEmptyContacts()
-        fun notifyTrackEventFindUser(firebaseId: String)
+        fun notifyTrackEventFindUser(firebaseId: String?)
         fun callPolice(number: kotlin.String)
         fun notifyDeletedSuccessfully()
         fun showInvitationPremium()
@@ -38,13 +38,13 @@ interface EditContactContract {
 
     interface Presenter : BasePresenterV2<View> {
         fun addContactsInUserConfiguration(contactResult: List<ContactResult>?)
-        fun handleContacts(contacts: List<ContactEntity>)
-        fun updateContacts(contactEntities: MutableList<ContactEntity>)
-        val allContacts: LiveData<List<ContactEntity>>
+        fun handleContacts(contacts: List<ContactEntity>?)
+        fun updateContacts(contactEntities: List<ContactEntity>)
+        fun getAllContacts(): LiveData<List<ContactEntity>>
         fun deleteContact(contactEntity: ContactEntity)
-        val maxContacts: Int
-        val sizeContacts: Int
-        val invitationMessage: String
+        fun getMaxContacts(): Int
+        fun getSizeContacts(): Int
+        fun getInvitationMessage(): String
         fun handleInvitationPremium(totalContacts: Int)
         fun launchPoliceCall(contactEntity: ContactEntity)
     }

@@ -198,7 +198,7 @@ class UserFeedDetailFragment : BaseFragment(), UserFeedContract.View,
     }
 
     override fun onInviteActions(userPhone: String) {
-        navigateFragment(ShareApplicationFragment.newInstance(userPhone), null, true)
+        navigateFragment(ShareApplicationFragment.newInstance(userPhone), addToBackStack = true)
     }
 
     companion object {

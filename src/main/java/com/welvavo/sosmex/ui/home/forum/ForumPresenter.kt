@@ -15,7 +15,7 @@ class ForumPresenter(
 
     override fun handleCacheClean(url: String?) {
         if (url?.contains("signup") == true || url?.contains("login") == true) {
-            getView()?.cleanCache()
+            view?.cleanCache()
         }
     }
 }

@@ -84,7 +84,7 @@ class InstitutionDetailFragment : BaseFragment() {
             with(binding.rvUrls) {
                 // Context can be null if a click arrives after the fragment is detached; the url
                 // is then ignored.
-                adapter = UrlAdapter(urls) { url -> context?.let { openUrl(it, url) } }
+                adapter = UrlAdapter(urls) { url -> context?.openUrl(url) }
                 // One column per url; the grid needs at least one span
                 layoutManager = GridLayoutManager(context, urls.size.coerceAtLeast(1))
                 setHasFixedSize(true)

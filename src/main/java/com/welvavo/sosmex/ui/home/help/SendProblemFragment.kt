@@ -96,7 +96,6 @@ class SendProblemFragment : BaseFragment(),
             // name.
             val states = presenter.getStates().map { it.name }
             showListDialog(
-                this,
                 R.string.text_state_form,
                 states,
                 selectItem
@@ -109,12 +108,11 @@ class SendProblemFragment : BaseFragment(),
     }
 
     override fun notifyError(message: Int) {
-        showSnackBarError(this, message)
+        showSnackBarError(message)
     }
 
     override fun notifySendMessage() {
         showDialogFragmentOnce(
-            this,
             SuccessDialogState.newInstance(
                 getString(R.string.title_success_form_send),
                 getString(R.string.message_success_form_send),
@@ -132,7 +130,6 @@ class SendProblemFragment : BaseFragment(),
      */
     override fun notifyFailSendMessage() {
         showDialogFragmentOnce(
-            this,
             SuccessDialogState.newInstance(
                 getString(R.string.title_fail_form_send),
                 getString(R.string.message_fail_form_send),

@@ -155,7 +155,7 @@ class NotificationSosActivity : BaseActivity(), NotificationSosContract.View, Sl
                 Utils.startDirections(this, latLng)
             }
             binding.slideCallEmergency.id -> {
-                callPhoneDial(presenter.getPhone())
+                callPhoneDial(presenter.phone)
             }
         }
         // Reset after either action so the slider can be used again.

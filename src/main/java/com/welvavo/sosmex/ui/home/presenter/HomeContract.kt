@@ -70,11 +70,11 @@ interface HomeContract {
     }
 
     interface Presenter : BasePresenterV2<View> {
-        val userDrawablePicture: Int
+        fun getUserDrawablePicture(): Int
         val listMenu: List<MenuOption>
         val authProviderStrategy: AuthProviderStrategy
-        val useTestSos: Boolean
-        val enabledHelperFeature: Boolean
+        fun getUseTestSos(): Boolean
+        fun getEnabledHelperFeature(): Boolean
 
         fun getSurvey()
         fun logoOut()

@@ -17,7 +17,8 @@ open class HomePresenter(private val useCase: HomeContract.UseCase) :
     private var typeFlow: TypeFlow = TypeFlow.HomeFlow
     private var showingCountryPicker: Boolean = false
 
-    override fun getAuthProviderStrategy(): AuthProviderStrategy = useCase.provideUserStrategy()
+    override val authProviderStrategy: AuthProviderStrategy
+        get() = useCase.provideUserStrategy()
 
     /**
      * typeFlow is stored first because handleShowVerifyPhone reads it later, inside its
@@ -90,7 +91,7 @@ open class HomePresenter(private val useCase: HomeContract.UseCase) :
     }
 
     override fun handleDashboardOptions() {
-        useCase.getSharedDashboardConfiguration().run {
+        useCase.sharedDashboardConfiguration.run {
             view?.applyDashboardOptions(leftOption, rightOption)
         }
     }
@@ -140,7 +141,7 @@ open class HomePresenter(private val useCase: HomeContract.UseCase) :
      * Returns Unit when no view is attached.
      */
     override fun handleCallWomenPhone() =
-        view?.callWomenPhone(useCase.getHelWomenPhoneNumber()) ?: kotlin.Unit
+        view?.callWomenPhone(useCase.helWomenPhoneNumber) ?: kotlin.Unit
 
     override fun verifyUserHasCountryIso() {
         if (!useCase.userHasCountryIso()) {
@@ -159,15 +160,16 @@ open class HomePresenter(private val useCase: HomeContract.UseCase) :
         }
     }
 
-    override fun getListMenu(): MutableList<MenuOption> = useCase.getMenuOptions().run {
-        // This removes entries from the list returned by getMenuOptions and returns that same
-        // list.
-        if (!useCase.getUseTestSos()) remove(MenuOption.TEST_PANIC_BUTTON)
-        if (!useCase.safePlacesFeatureEnabled()) remove(MenuOption.SAFE_PLACES)
-        // NEED_HELP stays in the menu only when the country code equals 52.
-        if (useCase.getCountryCode() != 52) remove(MenuOption.NEED_HELP)
-        return@run this
-    }
+    override val listMenu: List<MenuOption>
+        get() = useCase.menuOptions.toMutableList().run {
+            // This removes entries from a copy of the configured menu options and returns that
+            // copy.
+            if (!useCase.useTestSos) remove(MenuOption.TEST_PANIC_BUTTON)
+            if (!useCase.safePlacesFeatureEnabled()) remove(MenuOption.SAFE_PLACES)
+            // NEED_HELP stays in the menu only when the country code equals 52.
+            if (useCase.countryCode != 52) remove(MenuOption.NEED_HELP)
+            return@run this
+        }
 
     override fun notifyShowCaseCompleted() {
         useCase.onShowCaseCompleted()
@@ -219,7 +221,7 @@ open class HomePresenter(private val useCase: HomeContract.UseCase) :
         }
     }
 
-    override fun getUserDrawablePicture(): Int = useCase.getGenderDrawable()
+    override fun getUserDrawablePicture(): Int = useCase.genderDrawable
 
     override fun logoOut() {
         // Contacts and safe places are deleted first. Preferences are removed and the logout
@@ -263,16 +265,16 @@ open class HomePresenter(private val useCase: HomeContract.UseCase) :
     }
 
     override fun handleShowDynamicLeftOptionDashboard() {
-        if (useCase.getSharedDashboardConfiguration().showForum) {
+        if (useCase.sharedDashboardConfiguration.showForum) {
             view?.showForum()
         } else {
             view?.showMyFeed()
         }
     }
 
-    override fun getUseTestSos(): Boolean = useCase.getUseTestSos()
+    override fun getUseTestSos(): Boolean = useCase.useTestSos
 
-    override fun getEnabledHelperFeature(): Boolean = useCase.getEnabledHelperFeature()
+    override fun getEnabledHelperFeature(): Boolean = useCase.enabledHelperFeature
 
     override fun getSurvey() {
         view?.showProgressDialog()

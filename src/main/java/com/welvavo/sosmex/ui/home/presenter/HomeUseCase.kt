@@ -41,7 +41,7 @@ class HomeUseCase(
 
     override fun userHasCountryIso(): Boolean {
         // Null and empty both count as having no country ISO.
-        return useLocalRepository.countryIso.isNullOrEmpty().not()
+        return useLocalRepository.getCountryIso().isNullOrEmpty().not()
     }
 
 
@@ -120,7 +120,7 @@ class HomeUseCase(
     }
 
     override val countryCode: Int
-        get() = useLocalRepository.countryCode
+        get() = useLocalRepository.getCountryCode()
 
     override val genderDrawable: Int
         get() = useLocalRepository.getGenderDrawable()

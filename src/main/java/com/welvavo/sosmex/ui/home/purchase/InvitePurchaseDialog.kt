@@ -85,7 +85,7 @@ class InvitePurchaseDialog : BaseBottomSheetDialogFragment() {
         }
         binding.btnRedeemCode.setOnClickListener {
             // The reward code is read at click time, not when the sheet opens.
-            requireActivity().navigateFragment(RedeemCodeFragment.newInstance(appConfigRepository.rewardCode))
+            requireActivity().navigateFragment(RedeemCodeFragment.newInstance(appConfigRepository.getRewardCode()))
             dismissAllowingStateLoss()
         }
 

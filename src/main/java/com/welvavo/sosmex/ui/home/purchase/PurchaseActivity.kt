@@ -142,7 +142,7 @@ class PurchaseActivity : BaseActivity(), PurchaseRepository.PurchaseResultListen
         showSnackBar(R.string.message_action_cancel)
     }
 
-    override fun onFailedPurchase(exception: Exception) {
+    override fun onFailedPurchase(exception: Exception?) {
         showSnackBar(R.string.message_unhandled_exception_purchase)
     }
 

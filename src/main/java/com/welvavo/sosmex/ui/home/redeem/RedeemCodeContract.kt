@@ -17,7 +17,7 @@ interface RedeemCodeContract {
     }
 
     interface Presenter : BasePresenterV2<View> {
-        fun redeemCode(code: String)
+        fun redeemCode(code: String?)
     }
 
     interface UseCase : BaseUseCase {

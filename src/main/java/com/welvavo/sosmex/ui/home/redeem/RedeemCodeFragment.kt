@@ -39,10 +39,12 @@ class RedeemCodeFragment : BaseFragment(), RedeemCodeContract.View,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The repository is set up and the listener attached before any click handler exists, so
-        // the first redeem can already start a purchase.
+        // the first redeem can already start a purchase. The activity is provided before the
+        // observer is added, because adding it runs onCreate, which builds the billing client
+        // from that activity.
         presenter.attachView(this, lifecycle)
-        lifecycle.addObserver(purchaseRepository)
         purchaseRepository.provideActivity(requireActivity())
+        lifecycle.addObserver(purchaseRepository)
         purchaseRepository.attachPurchaseListener(this)
 
         binding.btnRedeemCode.setOnClickListener {

@@ -12,10 +12,10 @@ class RedeemCodeUseCase(
 ) : BaseUseCaseImpl(useLocalRepository), RedeemCodeContract.UseCase {
 
     /**
-     * The code is nullable here, but the presenter only passes non-empty codes. It goes through
-     * removeWhiteSpacesAtEnd before reaching the endpoint.
+     * The presenter only passes non-empty codes. The code goes through removeWhiteSpacesAtEnd
+     * before reaching the endpoint.
      */
-    override suspend fun redeemCode(code: String?): RedeemCodeResponse {
+    override suspend fun redeemCode(code: String): RedeemCodeResponse {
         return userEndpoints.redeemCode(code.removeWhiteSpacesAtEnd())
     }
 }

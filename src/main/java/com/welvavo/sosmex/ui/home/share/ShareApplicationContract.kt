@@ -19,7 +19,7 @@ interface ShareApplicationContract {
     }
 
     interface Interactor {
-        val currentUser: User?
+        fun getCurrentUser(): User?
     }
 
     interface View : BaseView {

@@ -85,7 +85,7 @@ class ShareApplicationFragment : BaseFragment(), ShareApplicationContract.View,
         }.also {
             // If no Facebook app can take the intent, the same text goes to the system share
             // chooser instead.
-            if (isIntentAvailable(requireContext(), it)) startActivity(it)
+            if (requireContext().isIntentAvailable(it)) startActivity(it)
             else ShareCompat.IntentBuilder.from(requireActivity())
                 .setText(
                     presenter.invitationMessage.toInvitationText(
@@ -133,7 +133,7 @@ class ShareApplicationFragment : BaseFragment(), ShareApplicationContract.View,
 
         // When WhatsApp cannot handle the intent, nothing happens and there is no fallback
         // chooser.
-        if (isIntentAvailable(requireContext(), whatsAppIntent))
+        if (requireContext().isIntentAvailable(whatsAppIntent))
             startActivity(whatsAppIntent)
     }
 
@@ -154,7 +154,7 @@ class ShareApplicationFragment : BaseFragment(), ShareApplicationContract.View,
             setPackage(WHATSAPP_PACKAGE_NAME)
         }
 
-        if (isIntentAvailable(requireContext(), whatsAppIntent))
+        if (requireContext().isIntentAvailable(whatsAppIntent))
             startActivity(whatsAppIntent)
     }
 

@@ -69,7 +69,7 @@ class ShowRouteActivity : BaseActivity(), ShowRouteFragment.ShareRouteCommunicat
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean,
-        newConfig: Configuration?
+        newConfig: Configuration
     ) {
         if (!isInPictureInPictureMode) {
             binding.toolbarContainer.toolbarHome.visible()
@@ -93,7 +93,7 @@ class ShowRouteActivity : BaseActivity(), ShowRouteFragment.ShareRouteCommunicat
         destinationEntity?.let {
             navigateRouteFragment(it)
         } ?: run {
-            destinationEntity = LocationBackgroundService.getCurrentPlaceEntity()
+            destinationEntity = LocationBackgroundService.currentPlaceEntity
             destinationEntity?.let {
                 navigateRouteFragment(it)
             }

@@ -32,7 +32,7 @@ interface ShowRouteContract {
         fun showGpsDisabledDialog()
         fun notifyPermissionIsMissing()
         fun navigateBack()
-        val isGpsEnabled: Boolean?
+        fun isGpsEnabled(): Boolean?
         fun onBackPressedFromActivity()
         fun finishActivity()
         fun enabledPictureInPictureView()
@@ -44,7 +44,7 @@ interface ShowRouteContract {
         override fun hideProgress()
         fun notifyNewVisitor(visitors: Int)
         fun showShareButton()
-        val isLocationServiceRunning: Boolean
+        fun isLocationServiceRunning(): Boolean
     }
 
     interface Presenter : BasePresenterV2<View> {

@@ -147,7 +147,7 @@ class ShowRouteFragment : BaseFragment(),
         showCustomDialog(
                 title = getString(R.string.title_cancel_realtime_location),
                 message = getString(R.string.message_cancel_realtime_location),
-                showingDouble = false,
+                displayOneButton = false,
                 requestCode = REQUEST_CODE_SHARE_ROUTE_EXIT
         )
     }
@@ -215,8 +215,8 @@ class ShowRouteFragment : BaseFragment(),
         binding.ivShareLocation.setOnClickListener { showShareChooser() }
         binding.floatShareLocation.setOnClickListener { binding.presenter?.handleSharedRoute() }
         binding.buttonCancelShareLocation.setOnClickListener {
-            // Passes true here; the exit path in onAcceptClicked passes sendMessage = false before
-            // finishing.
+            // Passes true here; the exit path in onAcceptClicked passes arrivedSafePlace = false
+            // before finishing.
             eventBus.post(LocationRealTimeEvent.CancelLocationShare(true))
             showLocationSuccessDialog()
         }
@@ -224,9 +224,9 @@ class ShowRouteFragment : BaseFragment(),
 
     override fun showLocationSuccessDialog() {
         val dialog = SuccessDialogState.newInstance(
-                title = getString(R.string.title_message_notified_route_completed_successfully),
-                message = getString(R.string.message_notified_route_completed_successfully),
-                imageResource = R.drawable.animation_right
+                header = getString(R.string.title_message_notified_route_completed_successfully),
+                content = getString(R.string.message_notified_route_completed_successfully),
+                image = R.drawable.animation_right
         ).also {
             // Lets the dialog reach this fragment, which implements SuccessDialogListener.
             it.setTargetFragment(this, 0)
@@ -249,7 +249,7 @@ class ShowRouteFragment : BaseFragment(),
     override fun onDismissSuccessDialog() {
         // The service's place is cleared before the presenter checks again whether a route is
         // still being shared.
-        LocationBackgroundService.setCurrentPlaceEntity(null)
+        LocationBackgroundService.currentPlaceEntity = null
         presenter.verifyRouteIsSharing()
     }
 
@@ -358,7 +358,7 @@ class ShowRouteFragment : BaseFragment(),
         if (originPlace != null && currentPlace != null) {
             // Utils.locationBuilder takes latitude first, the reverse of Point.fromLngLat.
             LocationBackgroundService.starLocationService(requireContext(), time, Utils.locationBuilder(originPlace!!.latitude(), originPlace!!.longitude()), Utils.locationBuilder(currentPlace!!.lat, currentPlace!!.lng))
-            LocationBackgroundService.setCurrentPlaceEntity(currentPlace)
+            LocationBackgroundService.currentPlaceEntity = currentPlace
         }
     }
 
@@ -366,14 +366,14 @@ class ShowRouteFragment : BaseFragment(),
         showCustomDialog(
                 title = getString(R.string.title_upgrade_premium),
                 message = getString(R.string.message_upgrade_premium_route),
-                showingDouble = false,
+                displayOneButton = false,
                 requestCode = 9
         )
     }
 
     override fun onSharedRouteSuccess() {
         ShareLocationBottomSheetDialog.newInstance().also {
-            it.setListener(this)
+            it.listener = this
         }.run { this@ShowRouteFragment.showDialogFragmentOnce(this) }
     }
 
@@ -381,7 +381,7 @@ class ShowRouteFragment : BaseFragment(),
         showCustomDialog(
                 title = getString(R.string.title_upgrade_premium),
                 message = getString(R.string.message_upgrade_premium_shared_route),
-                showingDouble = false,
+                displayOneButton = false,
                 requestCode = 9
         )
     }
@@ -390,13 +390,21 @@ class ShowRouteFragment : BaseFragment(),
         binding.floatShareLocation.show()
     }
 
+    override fun showProgress() {
+        showProgressDialog()
+    }
+
+    override fun hideProgress() {
+        hideProgressDialog()
+    }
+
     override fun onAcceptClicked(requestCode: Int) {
         when (requestCode) {
             // Request code 9 is used by both upgrade dialogs, notifyUpgradePremium and
             // onSharedRouteFail, and leads to the purchase screen.
             9 -> goToActivity(PurchaseActivity::class.java)
             REQUEST_CODE_SHARE_ROUTE_EXIT -> {
-                eventBus.post(LocationRealTimeEvent.CancelLocationShare(sendMessage = false))
+                eventBus.post(LocationRealTimeEvent.CancelLocationShare(arrivedSafePlace = false))
                 requireActivity().finish()
             }
         }
@@ -414,7 +422,7 @@ class ShowRouteFragment : BaseFragment(),
         // Adds this fragment as listener so that networkAvailable reruns the route setup once
         // connectivity returns.
         startNetworkBroadcastReceiver()
-        super.showInternetConnectionError()
+        super<BaseFragment>.showInternetConnectionError()
     }
 
     private fun startNetworkBroadcastReceiver() {

@@ -55,9 +55,8 @@ class ShowRoutePresenter(
         }
     }
 
-    override fun getUrlShare(): String {
-        return pubNubManager.getShareUrl(useLocalRepository.getFirebaseId())
-    }
+    override val urlShare: String
+        get() = pubNubManager.getShareUrl(useLocalRepository.getFirebaseId())
 
     override fun cancelCall() {
         // client is lateinit and is only assigned inside requestRoute once a network connection is
@@ -178,6 +177,7 @@ class ShowRoutePresenter(
                     is LocationRealTimeEvent.CancelLocationShare -> {
                         view.hideShareContainer()
                     }
+                    else -> {}
                 }
             }
         }

@@ -119,7 +119,7 @@ class SOSActiveFragment : BaseFragment(),
         communication.hideToolbar(true)
         // Refreshed on every resume so the marker follows changes to the user's photo.
         mapLocationEngineProvider.updatePictureMarker(
-            presenter.getUserPhotoUrl(),
+            presenter.userPhotoUrl,
             communication.getUserDrawablePicture()
         )
         presenter.verifyUserAlreadyTestSos()
@@ -146,14 +146,14 @@ class SOSActiveFragment : BaseFragment(),
         when (view.id) {
             binding.slideSos.id -> {
                 requestPermissions(
-                    onAllGranted = {
+                    onGranted = {
                         presenter.verifyContactsPhoneSos()
                     }
                 )
             }
             binding.slideTest.id -> {
                 requestPermissions(
-                    onAllGranted = {
+                    onGranted = {
                         presenter.verifyOpenTestScreen()
                     }
                 )
@@ -194,7 +194,7 @@ class SOSActiveFragment : BaseFragment(),
                 mapLocationEngineProvider.attachMarkerViewClickListener(this)
                 mapLocationEngineProvider.attachMap(customMapView)
                 mapLocationEngineProvider.attachUserPhotoUrl(
-                    presenter.getUserPhotoUrl(),
+                    presenter.userPhotoUrl,
                     communication.getUserDrawablePicture()
                 )
             }
@@ -210,9 +210,9 @@ class SOSActiveFragment : BaseFragment(),
         places.forEach {
             mapLocationEngineProvider.addMarkerView(
                 id = it.id,
-                itemTitle = it.name,
-                iconRes = it.getPlaceMarker(),
-                point = Utils.locationBuilder(it.lat, it.lng)
+                title = it.name,
+                icon = it.getPlaceMarker(),
+                location = Utils.locationBuilder(it.lat, it.lng)
             )
         }
     }
@@ -236,7 +236,7 @@ class SOSActiveFragment : BaseFragment(),
         // Request code 1 leads to the contacts screen in onAcceptClicked.
         showCustomDialog(
             title = getString(R.string.app_name),
-            description = getString(R.string.message_sos_add_contacts),
+            message = getString(R.string.message_sos_add_contacts),
             false,
             requestCode = 1
         )
@@ -246,11 +246,11 @@ class SOSActiveFragment : BaseFragment(),
         // Accept opens the SOS confirmation, and cancel opens the test SOS screen.
         showCustomDialog(
             title = getString(R.string.app_name),
-            description = getString(R.string.message_wait_first_try),
+            message = getString(R.string.message_wait_first_try),
             false,
             requestCode = 2,
-            acceptButtonText = getString(R.string.btn_active_sos),
-            cancelButtonText = getString(R.string.btn_test_sos)
+            accept = getString(R.string.btn_active_sos),
+            cancel = getString(R.string.btn_test_sos)
         )
     }
 
@@ -284,7 +284,7 @@ class SOSActiveFragment : BaseFragment(),
             // A missing coordinate becomes 0.0. A failed lookup therefore reports (0.0, 0.0) as
             // the last location.
             Utils.locationBuilder(latitude.orZero(), longitude.orZero()).apply {
-                communication.setLastLocation(this)
+                communication.lastLocation = this
             }
         }
     }
@@ -298,17 +298,15 @@ class SOSActiveFragment : BaseFragment(),
         // detached before this callback runs.
         customMapView.getUserLocation {
             it?.let { location ->
-                LocationBackgroundService.setCurrentPlaceEntity(
+                LocationBackgroundService.currentPlaceEntity =
                     Utils.placeEntityBuilder(
                         location.latitude,
                         location.longitude
                     )
-                )
                 LocationBackgroundService.starLocationService(
                     context = requireContext(),
-                    selectedTime = time,
-                    currentLocation = location,
-                    shouldShowAroundMeNotifications = true
+                    minutesUpdating = time,
+                    origin = location
                 )
             }
         }
@@ -317,7 +315,7 @@ class SOSActiveFragment : BaseFragment(),
     override fun notifyUpgradePremium() {
         showCustomDialog(
             title = getString(R.string.title_upgrade_premium),
-            description = getString(R.string.message_upgrade_premium_route),
+            message = getString(R.string.message_upgrade_premium_route),
             false,
             requestCode = 9
         )
@@ -326,7 +324,7 @@ class SOSActiveFragment : BaseFragment(),
     override fun onSharedRouteSuccess() {
         // The listener is set before showing the dialog so that selectTime reaches this fragment.
         ShareLocationBottomSheetDialog.newInstance().also {
-            it.setListener(this)
+            it.listener = this
             showDialogFragmentOnce(it)
         }
     }
@@ -334,17 +332,25 @@ class SOSActiveFragment : BaseFragment(),
     override fun onSharedRouteFail() {
         showCustomDialog(
             title = getString(R.string.title_upgrade_premium),
-            description = getString(R.string.message_upgrade_premium_shared_route),
+            message = getString(R.string.message_upgrade_premium_shared_route),
             false,
             requestCode = 9
         )
     }
 
+    override fun showProgress() {
+        showProgressDialog()
+    }
+
+    override fun hideProgress() {
+        hideProgressDialog()
+    }
+
     override fun showGuideViewToFloatMenu(onDismiss: () -> Unit) {
         binding.floatMenu.showGuideView(
-            host = requireContext(),
-            iconTitle = getString(R.string.title_menu_showcase),
-            iconDescription = getString(R.string.content_menu_showcase)
+            context = requireContext(),
+            title = getString(R.string.title_menu_showcase),
+            content = getString(R.string.content_menu_showcase)
         ) {
             onDismiss()
         }
@@ -352,9 +358,9 @@ class SOSActiveFragment : BaseFragment(),
 
     override fun showGuideViewToFloatSettings(onDismiss: () -> Unit) {
         binding.floatSettings.showGuideView(
-            host = requireContext(),
-            iconTitle = getString(R.string.title_configuration_showcase),
-            iconDescription = getString(R.string.content_configuration_showcase)
+            context = requireContext(),
+            title = getString(R.string.title_configuration_showcase),
+            content = getString(R.string.content_configuration_showcase)
         ) {
             onDismiss()
         }

@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import com.welvavo.kmmsharedmodule.feature.SharedFeatureConfig
 import com.welvavo.sosmex.R
 import com.welvavo.sosmex.base.BaseActivity
-import com.welvavo.sosmex.base.BaseView
 import com.welvavo.sosmex.databinding.ActivityHomeSosDetailBinding
 import com.welvavo.sosmex.dependencies.app.AppConfiguration
 import com.welvavo.sosmex.dependencies.purchase.PurchaseRepository
@@ -108,7 +107,7 @@ class AlertDetailActivity : BaseActivity(), SosDetailContract.View, SuccessDialo
 
     private fun handleStart() {
         // Without a current user, no alert flow continues.
-        if (useLocalRepository.currentUser == null) finish()
+        if (useLocalRepository.getCurrentUser() == null) finish()
     }
 
     override fun onStart() {
@@ -127,15 +126,16 @@ class AlertDetailActivity : BaseActivity(), SosDetailContract.View, SuccessDialo
         // widget's value is 3.
         val time = intent.getIntExtra(ARG_SECOND_WIDGET_SOS, SECOND_DURATION_SOS_APP)
         window.setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG)
-        setDisabledDoubleBackToExitPressedOnce(false)
-        presenter.attachView(this as BaseView, lifecycle)
-        presenter.verifyFlow(intent.getStringExtra(EXTRA_LOCATION_NAME), time)
+        disabledDoubleBackToExitPressedOnce = false
+        presenter.attachView(this, lifecycle)
+        // The widget starts this screen without a location name, which is shown as empty.
+        presenter.verifyFlow(intent.getStringExtra(EXTRA_LOCATION_NAME).orEmpty(), time)
 
         emergencyResultHandler.attachView(this as BaseEmergencyView, lifecycle)
 
         binding.buttonCallEmergency.setOnClickListener {
             // With no police contact, an empty number is passed to the dialer.
-            this.callPhoneDial(sharedFeatureConfig.getPoliceContact().firstOrNull()?.phoneNumber.orEmpty())
+            this.callPhoneDial(sharedFeatureConfig.policeContact.firstOrNull()?.phoneNumber.orEmpty())
         }
 
         binding.buttonCancelSOS.setOnClickListener {
@@ -260,7 +260,7 @@ class AlertDetailActivity : BaseActivity(), SosDetailContract.View, SuccessDialo
         // 1,800,000 ms.
         Utils.setAlarm(
             this,
-            TimeUnit.MINUTES.toMillis(appConfiguration.getMinutesSurveyNotification().toLong())
+            TimeUnit.MINUTES.toMillis(appConfiguration.minutesSurveyNotification)
         )
         finish()
     }

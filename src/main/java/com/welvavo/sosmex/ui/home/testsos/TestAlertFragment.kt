@@ -47,7 +47,7 @@ class TestAlertFragment : BaseFragment(), CustomPhoneContract.View, SuccessDialo
 
     private var successDialogState: SuccessDialogState? = null
 
-    override val bindView: View get() = binding.root
+    override fun getBindView(): View = binding.root
 
     override fun bindView(inflater: LayoutInflater, container: ViewGroup?) {
         binding = FragmentTestSosBinding.inflate(inflater, container, false)
@@ -64,7 +64,7 @@ class TestAlertFragment : BaseFragment(), CustomPhoneContract.View, SuccessDialo
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this, lifecycle)
         emergencyResultHandler.attachView(this, lifecycle)
-        emergencyResultHandler.setTest(true)
+        emergencyResultHandler.isTest = true
         with(binding) {
             btnSendTest.setOnClickListener {
                 showCustomDialog(

@@ -32,8 +32,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordContract.View {
         return binding.root
     }
 
-    override val layoutView: Int
-        get() = R.layout.fragment_forgot_password
+    override fun getLayoutView(): Int = R.layout.fragment_forgot_password
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -55,7 +54,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordContract.View {
         navController = NavHostFragment.findNavController(this)
     }
 
-    override fun onUnhandledError(message: String) {
+    override fun onUnhandledError(message: String?) {
         showSnackBarError(message)
     }
 

@@ -109,6 +109,6 @@ class PrivacyPolicyFragment : BaseDialogFragment() {
             }
         }
 
-        binding.webView.loadUrl(url)
+        url?.let { binding.webView.loadUrl(it) }
     }
 }

@@ -159,7 +159,7 @@ class SignInFragment : BaseFragment(), SignInContract.View {
         communication.hideProgressIndeterminate()
     }
 
-    override fun onUnhandledError(message: String) {
+    override fun onUnhandledError(message: String?) {
         showSnackBarError(message)
     }
 

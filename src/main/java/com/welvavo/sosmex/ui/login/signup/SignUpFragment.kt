@@ -70,8 +70,8 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
 
     private fun setUpTooltip() {
         val ballon = requireContext().createTooltip(
-            stringRes = R.string.txt_tooltip_password,
-            colorRes = R.color.colorBackgroundTooltip
+            message = R.string.txt_tooltip_password,
+            backgroundColor = R.color.colorBackgroundTooltip
         )
 
         binding.tvTitlePassword.setOnClickListener {
@@ -155,8 +155,8 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
         showDialogFragmentOnce(
             CustomDialog.newInstance(
                 title = getString(R.string.app_name),
-                content = context?.getStringFromName(resourceName) ?: "",
-                hasCancelButton = true
+                message = context?.getStringFromName(resourceName) ?: "",
+                displayOneButton = false
             )
         )
     }
@@ -171,8 +171,8 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
         showDialogFragmentOnce(
             CustomDialog.newInstance(
                 title = getString(R.string.app_name),
-                content = getString(message),
-                hasCancelButton = true
+                message = getString(message),
+                displayOneButton = false
             )
         )
     }
@@ -194,7 +194,7 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
         communication.onNavigateIntro(verifyEmail)
     }
 
-    override fun onUnhandledError(message: String) {
+    override fun onUnhandledError(message: String?) {
         showSnackBarError(message)
     }
 }

@@ -14,7 +14,11 @@ class SplashPresenter(private val useCase: SplashContract.SplashUseCase)
     override var stateToken: SingleLiveEvent<TokenManagerResult>? = useCase.stateToken
 
     override fun verifyStateUser() {
-        if(useCase.isUserLogged()) {
+        // A required update shows the prompt first; its dismissal continues in
+        // verifyStateAfterUpdate.
+        if (useCase.appNeedsUpdate()) {
+            view?.onAppRequireAnUpdate()
+        } else if(useCase.isUserLogged()) {
             scope.launch {
                 // A success arrives later through stateToken in handleTokenResult. Only a thrown
                 // exception continues the flow here.

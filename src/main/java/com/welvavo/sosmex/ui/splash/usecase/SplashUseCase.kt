@@ -31,16 +31,11 @@ class SplashUseCase(
     override fun appNeedsUpdate(): Boolean {
         // Force update applies only when the remote version code exceeds 7 and the shared flag is
         // on; if either fails, the app continues.
-        return appRemoteConfigRepository.lastVersionCodeRemote > 7L &&
+        return appRemoteConfigRepository.getLastVersionCodeRemote() > 7L &&
                 featureConfig.enabledForceUpdate
     }
 
-    override fun getStateToken(): SingleLiveEvent<TokenManagerResult> = stateToken
-    override fun setStateToken(stateToken: SingleLiveEvent<TokenManagerResult>) {
-        this.stateToken = stateToken
-    }
-
-    private var stateToken: SingleLiveEvent<TokenManagerResult>
+    override var stateToken: SingleLiveEvent<TokenManagerResult>? = tokenManager.stateToken
 
     override suspend fun requestStateToken() {
         tokenManager.requestToken()
@@ -49,13 +44,6 @@ class SplashUseCase(
 
     override fun requireValidateEmail(): Boolean {
         return useLocalRepository.requireValidateEmail()
-    }
-
-    /**
-     * This runs after the property declarations, so stateToken is set before any getter call.
-     */
-    init {
-        stateToken = tokenManager.getStateToken()
     }
 
 }

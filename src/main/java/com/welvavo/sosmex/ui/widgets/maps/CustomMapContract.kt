@@ -60,24 +60,24 @@ object CustomMapContract {
          * CustomMapBoxMarkerView does with MapboxMap, and must expect null before loading.
          */
         fun getMap(): Any?
-        fun getDefaultZoom(): Double
-        fun isInitializeMap(): Boolean
-        fun setDefaultZoom(value: Double)
-        fun isMyLocationEnabled(): Boolean
-        fun setInitializeMap(value: Boolean)
-        fun setMyLocationEnabled(value: Boolean)
+        var defaultZoom: Double
+        var isInitializeMap: Boolean
+        var isMyLocationEnabled: Boolean
         /**
-         * The zoom default is evaluated at each call through getDefaultZoom, so a later
-         * setDefaultZoom changes every call that omits it. Overrides cannot declare their own
+         * The zoom default is evaluated at each call through defaultZoom, so a later change of
+         * defaultZoom changes every call that omits it. Overrides cannot declare their own
          * default.
          */
         fun animateCamera(
             latitude: Double,
             longitude: Double,
-            zoom: Double = getDefaultZoom(),
+            zoom: Double = defaultZoom,
         )
 
-        fun getUserLocation(onResult: (Location) -> Unit)
+        /**
+         * onResult receives null when the location engine fails.
+         */
+        fun getUserLocation(onResult: (Location?) -> Unit)
     }
 
     /**
@@ -178,7 +178,7 @@ object CustomMapContract {
          */
         fun attachMap(customMapView: BaseCustomMapView?)
         fun attachLocationGeocodingResult(locationGeocodingResult: GeocodingManager.GeocodingManagerResult)
-        fun attachContext(context: Context)
+        fun attachContext(context: Context?)
         fun addMarkerView(
             id: String,
             title: String,
@@ -192,8 +192,8 @@ object CustomMapContract {
          * layoutMarker defaults to the bubble layout; pass another layout resource to draw the
          * picture marker differently.
          */
-        fun updatePictureMarker(userPhotoUrl: String, defaultDrawable: Int, layoutMarker: Int = R.layout.marker_view_bubble)
-        fun attachUserPhotoUrl(userPhotoUrl: String, defaultDrawable: Int)
+        fun updatePictureMarker(userPhotoUrl: String?, defaultDrawable: Int, layoutMarker: Int = R.layout.marker_view_bubble)
+        fun attachUserPhotoUrl(userPhotoUrl: String?, defaultDrawable: Int)
         /**
          * Defaults are useGeocoding true and the bubble layout. As interface defaults, they apply
          * to every call that omits them, whatever the implementation.

@@ -49,16 +49,16 @@ class EditContactUseCase(
 
 
     override val displayName: String
-        get() = useLocalRepository.currentUser?.displayName ?: ""
+        get() = useLocalRepository.getCurrentUser()?.displayName ?: ""
 
 
     override val allContacts: LiveData<List<ContactEntity>>
-        get() = contactRepository.allContactsLiveData
+        get() = contactRepository.getAllContactsLiveData()
 
     override fun handlePoliceContact() {
         // The id is the position in the config plus one, so the third entry gets id 3. Disabled
         // entries still use up their position.
-        featureConfig.getPoliceContact().forEachIndexed { index, contact ->
+        featureConfig.policeContact.forEachIndexed { index, contact ->
             if (contact.isEnabled) {
                 val parsedPhone = parsePhone(contact.phoneNumber)
                 // Skips numbers already stored in either full or national form.
@@ -80,7 +80,7 @@ class EditContactUseCase(
         val allContacts = contactRepository.getAllContacts()
         // A stored contact matches on the full number or on the national number alone.
         val isExists = allContacts.any { contact: ContactEntity ->
-            contact.getPhone() == number?.fullPhoneNumber() || contact.getPhone() == number?.nationalNumber.toString()
+            contact.phone == number?.fullPhoneNumber() || contact.phone == number?.nationalNumber.toString()
         }
         return isExists
     }
@@ -111,16 +111,16 @@ class EditContactUseCase(
                                     .doOnSubscribe { listener.onSearchingUser() }
                                     .doFinally { listener.onSearchFinished() }
                                     .subscribe({ findUser ->
-                                        listener.onUserFind(findUser.firebaseID)
+                                        findUser.firebaseID?.let { id -> listener.onUserFind(id) }
                                         executeSaveContactsDatabase(
                                             contactId,
                                             contact.displayName,
                                             it,
                                             isGlobalUser = true,
-                                            userPicture = findUser.getPicture(),
+                                            userPicture = findUser.picture,
                                             userName = findUser.userName
                                         )
-                                    }, {
+                                    }, { _ ->
                                         executeSaveContactsDatabase(
                                             contactId,
                                             contact.displayName,
@@ -135,16 +135,16 @@ class EditContactUseCase(
                         } else {
                             // An unparseable or invalid number is reported as a country-code
                             // problem, with the stored code.
-                            listener.onCountryCodeInvalid(useLocalRepository.countryCodeValue)
+                            listener.onCountryCodeInvalid(useLocalRepository.getCountryCodeValue())
                         }
                     }
                 } else {
-                    listener.onCountryCodeInvalid(useLocalRepository.countryCodeValue)
+                    listener.onCountryCodeInvalid(useLocalRepository.getCountryCodeValue())
                 }
             }
         } catch (exception: Exception) {
             // Any exception in this flow is reported the same way.
-            listener.onCountryCodeInvalid(useLocalRepository.countryCodeValue)
+            listener.onCountryCodeInvalid(useLocalRepository.getCountryCodeValue())
         }
     }
 
@@ -177,7 +177,7 @@ class EditContactUseCase(
             countryCode = phoneNumber.countryCode.toString()
             picture = userPicture ?: ""
             globalUser = isGlobalUser
-            police = isPoliceContact
+            isPolice = isPoliceContact
             // The server user name wins over the device contact name when it is present.
             name = if (!userName.isNullOrEmpty()) userName else displayName
             id = contactId
@@ -192,7 +192,7 @@ class EditContactUseCase(
     override fun findContacts(phone: String): Single<UserFindResponse> {
         // The request runs on the io scheduler, and results come back on the main thread so
         // listener callbacks can touch the UI.
-        return endpoints.findUser(phone, useLocalRepository.region)
+        return endpoints.findUser(phone, useLocalRepository.getRegion())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -23,28 +23,28 @@ class EditContactPresenter(
 
     override fun handleInvitationPremium(totalContacts: Int) {
         // Shown only when the count equals the maximum exactly, not above it.
-        if (totalContacts == useCase.getMaxContacts() &&
-            useCase.getTypeSubscription().isFreemium() && !useCase.enabledPremiumFeatures()
+        if (totalContacts == useCase.maxContacts &&
+            useCase.typeSubscription.isFreemium && !useCase.enabledPremiumFeatures()
         ) {
             view?.showInvitationPremium()
         }
     }
 
     override fun addContactsInUserConfiguration(contactResult: List<ContactResult>?) {
-        if (useCase.getSizeContacts() < useCase.getMaxContacts()) {
+        if (useCase.sizeContacts < useCase.maxContacts) {
             useCase.saveContacts(contactResult, this)
         } else {
-            view?.notifyMaxSizeContact(useCase.getMaxContacts())
+            view?.notifyMaxSizeContact(useCase.maxContacts)
         }
     }
 
-    override fun getInvitationMessage(): String = useCase.getDisplayName()
+    override fun getInvitationMessage(): String = useCase.displayName
 
-    override fun onUserFind(firebaseId: String?) {
+    override fun onUserFind(firebaseId: String) {
         view?.notifyTrackEventFindUser(firebaseId)
     }
 
-    override fun getAllContacts(): LiveData<List<ContactEntity>> = useCase.getAllContacts()
+    override fun getAllContacts(): LiveData<List<ContactEntity>> = useCase.allContacts
 
     override fun deleteContact(contactEntity: ContactEntity) {
         // Police contacts cannot be deleted.
@@ -68,10 +68,10 @@ class EditContactPresenter(
     }
 
     override fun getSizeContacts(): Int {
-        return useCase.getSizeContacts()
+        return useCase.sizeContacts
     }
 
-    override fun getMaxContacts(): Int = useCase.getMaxContacts()
+    override fun getMaxContacts(): Int = useCase.maxContacts
 
     override fun updateContacts(contactEntities: List<ContactEntity>) {
         // Only contacts that are neither global users nor police get a network lookup; when none
@@ -114,7 +114,7 @@ class EditContactPresenter(
                     }
                 },
                 { /*No op*/ }
-            ).addTo(getCompositeDisposable())
+            ).addTo(compositeDisposable)
     }
 
     override fun onCountryCodeInvalid(countryCode: String) {

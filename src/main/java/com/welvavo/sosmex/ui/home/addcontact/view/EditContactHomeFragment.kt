@@ -67,7 +67,7 @@ class EditContactHomeFragment : BaseFragment(), EditContactContract.View {
 
     }
 
-    override fun getBindView(): View? {
+    override fun getBindView(): View {
         return binding.root
 
     }
@@ -104,9 +104,9 @@ class EditContactHomeFragment : BaseFragment(), EditContactContract.View {
             // The adapter holds this same contacts list, so updates must change the list in place
             // rather than replace it.
             contactsAdapter = ContactsAdapter(contacts,
-                onContactSettings = { showShareAppFragment(it) },
-                onContactDeleteClicked = { presenter.deleteContact(contactsAdapter.getItemAtPosition(it)) },
-                onPoliceCallClicked = { presenter.launchPoliceCall(it) }).also { adapter = it }
+                onInviteFriend = { showShareAppFragment(it) },
+                onDeleteContact = { presenter.deleteContact(contactsAdapter.getItemAtPosition(it)) },
+                onPoliceCall = { presenter.launchPoliceCall(it) }).also { adapter = it }
 
             layoutManager = LinearLayoutManager(context)
             isNestedScrollingEnabled = true

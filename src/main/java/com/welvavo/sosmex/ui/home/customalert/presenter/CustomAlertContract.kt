@@ -27,7 +27,7 @@ interface CustomAlertContract {
          * Takes a string resource id, not display text.
          */
         fun notifyFailedMessageUpdate(message: Int)
-        fun notifySuccessMessageUpdate(message: String)
+        fun notifySuccessMessageUpdate(message: String?)
         fun setCurrentSOSMessage(message: String)
         fun notifyFailedMessageFetch()
     }

@@ -20,7 +20,7 @@ class CustomAlertUseCase(
         // The request is built at call time, so it carries the firebaseId stored locally at that
         // moment.
         return userEndpoints.updateMessage(UserSettingRequest().apply {
-            this.fireBaseID = useLocalRepository.firebaseId
+            this.fireBaseID = useLocalRepository.getFirebaseId()
             this.mensaje = message
         })
     }

@@ -23,14 +23,14 @@ open class UserFeedInteractor(
     /**
      * The feed is always requested for the locally stored firebaseId. Callers pass no user.
      */
-    override suspend fun getUserFeeds(): FeedResponse = userEndpoints.feedUser(useLocalRepository.firebaseId)
+    override suspend fun getUserFeeds(): FeedResponse = userEndpoints.feedUser(useLocalRepository.getFirebaseId())
 
     override suspend fun getUserFeedsNearby(userNearbyRequest: UserNearbyRequest): UserNearbyResponse = userEndpoints.feedUserNearby(userNearbyRequest)
 
     override suspend fun updateHelper(isHelper: Boolean) {
         // The flag is always paired with the locally stored firebaseId, so this call changes only
         // the current user's helper status.
-        val request = HelperRequest(useLocalRepository.firebaseId, isHelper)
+        val request = HelperRequest(useLocalRepository.getFirebaseId(), isHelper)
         userEndpoints.updateHelper(request)
     }
 

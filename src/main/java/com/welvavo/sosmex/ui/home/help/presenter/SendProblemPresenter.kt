@@ -45,7 +45,7 @@ open class SendProblemPresenter(
         acceptTerms.addOnPropertyChangedCallback(propertyChangedCallback)
     }
 
-    override fun getStates(): List<State>? = useCase.state
+    override fun getStates(): List<State> = useCase.getState()
 
     override fun verifyIsInformationFilled(): Boolean {
         val nameString = name.get().orEmpty()

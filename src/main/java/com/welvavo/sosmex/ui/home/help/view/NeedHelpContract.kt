@@ -12,8 +12,8 @@ interface NeedHelpContract {
 
     interface Presenter :
         BasePresenterV2<View> {
-        fun getInstitutions(): List<Institution>
-        fun getPhoneByKey(key: String): String
+        fun getInstitutions(): List<Institution>?
+        fun getPhoneByKey(key: String): String?
         fun getPolicePhone(): String
     }
 }

@@ -37,7 +37,7 @@ interface SendProblemContract {
         val type: ObservableField<String>
         val age: ObservableField<String>
         val message: ObservableField<String>
-        val states: List<State>
+        fun getStates(): List<State>
         val selectedState: ObservableField<String>
         val acceptTerms: ObservableField<Boolean>
         fun sendMessage()

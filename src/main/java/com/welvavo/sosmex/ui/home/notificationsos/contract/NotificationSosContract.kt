@@ -8,7 +8,7 @@ import com.welvavo.sosmex.dependencies.location.GeocodingManager
 interface NotificationSosContract {
 
     interface View : BaseView {
-        fun notifyDataLoaded(sosNotification: SosNotification)
+        fun notifyDataLoaded(sosNotification: SosNotification?)
         fun notifyLoadStreetName(place: String)
         fun showPhoneSlider()
         fun hidePhoneSlider()
@@ -33,9 +33,9 @@ interface NotificationSosContract {
          * callback rather than as a return value.
          */
         fun provideQuery(
-            lng: Double?,
-            lat: Double?,
-            alt: Double?,
+            lng: Double,
+            lat: Double,
+            alt: Double,
             geocodingManagerResult: GeocodingManager.GeocodingManagerResult
         )
     }

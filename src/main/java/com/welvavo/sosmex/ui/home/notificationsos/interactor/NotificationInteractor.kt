@@ -6,9 +6,9 @@ import com.welvavo.sosmex.ui.home.notificationsos.contract.NotificationSosContra
 open class NotificationInteractor(val geocodingManager: GeocodingManager) :
     NotificationSosContract.UseCase {
     override fun provideQuery(
-        lng: Double?,
-        lat: Double?,
-        alt: Double?,
+        lng: Double,
+        lat: Double,
+        alt: Double,
         geocodingManagerResult: GeocodingManager.GeocodingManagerResult
     ) {
         // Forwards every argument unchanged, including the longitude-before-latitude order.

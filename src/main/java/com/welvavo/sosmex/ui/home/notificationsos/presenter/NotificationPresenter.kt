@@ -30,7 +30,7 @@ class NotificationPresenter(
                 override fun onResult(place: String?, lng: Double?, lat: Double?) {
                     // The label uses the notification's own coordinates, not the callback's. A
                     // null place gives " (19.4/-99.1)".
-                    getView()?.notifyLoadStreetName("${place ?: ""} (${sosNotification.lat}/${sosNotification.lng})")
+                    view?.notifyLoadStreetName("${place ?: ""} (${sosNotification.lat}/${sosNotification.lng})")
                     notifyDataLoaded(sosNotification)
                 }
 

@@ -177,7 +177,7 @@ class MyPlacesAddFragment : BaseFragment(), GeocodingManager.GeocodingManagerRes
         // 0.0 when no location has been stored.
         onLoadedPlace(
             PlaceEntity(
-                place = place.orEmpty(),
+                address = place.orEmpty(),
                 name = place.orEmpty(),
                 lng = currentLocation?.longitude.orZero(),
                 lat = currentLocation?.latitude.orZero()

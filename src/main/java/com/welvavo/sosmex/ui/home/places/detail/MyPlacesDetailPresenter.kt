@@ -21,19 +21,19 @@ class MyPlacesDetailPresenter(
     }
 
     override fun handleOnSelectedPlace() {
-        getView()?.let { view ->
+        view?.let { view ->
             if (view.isServiceRunning()) view.stopLocationBackgroundService()
         }
     }
 
     override fun handleShowTitle(showTitle: Boolean) {
-        if (showTitle) getView()?.showTitle()
+        if (showTitle) view?.showTitle()
     }
 
     private fun onRemoteSafePlace() {
         fetchRemotePlaces()
         // Runs right after the request is started, without waiting for its result.
-        getView()?.let { view ->
+        view?.let { view ->
             view.hideButtonAddPlace()
             view.hideDescription()
         }
@@ -42,12 +42,12 @@ class MyPlacesDetailPresenter(
     override fun fetchRemotePlaces() {
         // Shown before the request; both result branches hide it again, provided a view is
         // attached.
-        getView()?.showProgressDialog()
-        getScope().launch {
+        view?.showProgressDialog()
+        scope.launch {
             useCase.getRemotePlaces { places ->
                 when (places) {
                     is DataResult.Success -> {
-                        getView()?.let { view ->
+                        view?.let { view ->
                             places.value.map { it.transform() }.let {
                                 view.onPlacesLoaded(it)
                                 view.showSearchView()
@@ -58,7 +58,7 @@ class MyPlacesDetailPresenter(
                     else -> {
                         // Any non-success result is treated as a failure and hides the search
                         // view.
-                        getView()?.let { view ->
+                        view?.let { view ->
                             view.hideSearchView()
                             view.onFailedLoaded()
                             view.hideProgressDialog()
@@ -71,25 +71,25 @@ class MyPlacesDetailPresenter(
     }
 
     override fun fetchMySafePlaces() {
-        getScope().launch {
+        scope.launch {
             runCatching { useCase.getPlaces() }
                 .onSuccess {
-                    getView()?.let { view ->
+                    view?.let { view ->
                         if (it.isEmpty()) view.hideSearchView()
                         view.onPlacesLoaded(it.map { it.transform() })
                     }
                 }
-                .onFailure { getView()?.onFailedLoaded() }
+                .onFailure { view?.onFailedLoaded() }
         }
     }
 
     override fun deletePlace(place: PlaceEntity) {
-        getScope().launch {
+        scope.launch {
             // Any exception from the use case, including a failed barrier removal, is reported as
             // onPlaceDeletedFailed.
             runCatching { useCase.deletePlace(place) }
-                .onSuccess { getView()?.onPlaceDeleted() }
-                .onFailure { getView()?.onPlaceDeletedFailed() }
+                .onSuccess { view?.onPlaceDeleted() }
+                .onFailure { view?.onPlaceDeletedFailed() }
         }
     }
 }

@@ -16,8 +16,8 @@ class EditPlacePresenter(private val useCase: EditPlaceContract.UseCase) :
                 try {
                     // Trimmed first so that the trimmed name is both the one checked and the one
                     // saved.
-                    name = removeWhiteSpacesAtEnd(name)
-                    if (isInValidPlaceName(name)) {
+                    name = name.removeWhiteSpacesAtEnd()
+                    if (name.isInValidPlaceName()) {
                         view?.notifyEmptyNamedPlace()
                     } else {
                         useCase.onEditPlace(placeEntity = this)

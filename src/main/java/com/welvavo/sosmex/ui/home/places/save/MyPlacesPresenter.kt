@@ -20,7 +20,7 @@ class MyPlacesPresenter(private val useCase: MyPlacesContract.UseCase) :
      * string.
      */
     override fun savePlace(name: String?) {
-        getView()?.run {
+        view?.run {
             val placeName = name?.removeWhiteSpacesAtEnd().orEmpty()
             if (placeName.isInValidPlaceName()) {
                 notifyEmptyNamedPlace()
@@ -33,7 +33,7 @@ class MyPlacesPresenter(private val useCase: MyPlacesContract.UseCase) :
                 runCatching {
                     currentPlaceEntity?.run {
                         this.name = placeName.removeWhiteSpacesAtEnd()
-                        getView()?.showProgressDialog()
+                        view?.showProgressDialog()
                         useCase.addPlace(this)
                     }
                 }.onSuccess {

@@ -24,7 +24,11 @@ open class ShareApplicationPresenter constructor(private val interactor: ShareAp
         }
     }
 
-    override fun getPhoneNumber(): String? = phoneNumberContact
+    /**
+     * Empty until verifyExitsPhoneNumber stores a number.
+     */
+    override val phoneNumber: String
+        get() = phoneNumberContact.orEmpty()
 
     /**
      * Does nothing when no view is attached. Otherwise the WhatsApp path depends on whether a
@@ -44,10 +48,11 @@ open class ShareApplicationPresenter constructor(private val interactor: ShareAp
      * Each call also fires the invitation event, so calling it only to read the name still reports
      * a send.
      */
-    override fun getInvitationMessage(): String {
-        view?.notifySendInvitationEvent()
-        // Yields an empty string when there is no user or no display name.
-        val name = interactor.getCurrentUser()?.displayName.orEmpty()
-        return name
-    }
+    override val invitationMessage: String
+        get() {
+            view?.notifySendInvitationEvent()
+            // Yields an empty string when there is no user or no display name.
+            val name = interactor.getCurrentUser()?.displayName.orEmpty()
+            return name
+        }
 }

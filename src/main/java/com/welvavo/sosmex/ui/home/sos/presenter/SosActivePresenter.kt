@@ -102,7 +102,7 @@ open class SosActivePresenter(
     }
 
     override fun verifyUserAlreadyTestSos() {
-        if (routeRepository.useTestSos) view?.hideSlideTestSos()
+        if (routeRepository.getUseTestSos()) view?.hideSlideTestSos()
     }
 
 

@@ -17,5 +17,5 @@ class SosDetailUseCase(
     /**
      * Duration in seconds, used when the caller passes no explicit time.
      */
-    override fun getSecondsDurationSOS(): Int = appConfiguration.getSecondsDurationSOS()
+    override fun getSecondsDurationSOS(): Int = appConfiguration.secondsDurationSOS
 }

@@ -14,7 +14,7 @@ class SurveyUseCase(
      * The app id comes from the shared feature config, while the event id is read from the local
      * repository.
      */
-    override fun getAppId(): String = featureConfig.getCurrentApp().identifier
+    override fun getAppId(): String = featureConfig.currentApp.identifier
     override fun getIdEvent(): String = useLocalRepository.getIdEvent()
 
 }

@@ -16,7 +16,7 @@ class DeleteAccountUseCase(
     private val contactsRepository: ContactsRepository,
     private val userRemoteRepository: UserRemoteRepository
 ) : BaseUseCaseImpl(useLocalRepository), DeleteAccountContract.UseCase {
-    private var userUid: String? = currentUser?.uid
+    private var userUid: String? = getCurrentUser()?.uid
 
     override suspend fun sendDeleteAccountRequest(reason: String) {
         userEndpoints.deleteAccount(

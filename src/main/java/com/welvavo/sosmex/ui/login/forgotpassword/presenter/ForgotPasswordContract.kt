@@ -12,7 +12,7 @@ import com.welvavo.sosmex.dependencies.repository.AuthResultOperation
 interface ForgotPasswordContract {
 
     interface View : BaseView {
-        fun onUnhandledError(message: String)
+        fun onUnhandledError(message: String?)
         /**
          * Called by the presenter when the email fails validation.
          */

@@ -34,7 +34,7 @@ interface SignInContract {
         fun onSignUpNavigation()
         fun forgotPasswordNavigation()
         fun onPrivacyPolicyNavigation()
-        fun onUnhandledError(message: String)
+        fun onUnhandledError(message: String?)
         fun onUnhandledErrorConnection(message: Int)
         fun notifyEmailPasskeyEmpty()
 
@@ -76,7 +76,7 @@ interface SignInContract {
         /**
          * The default is evaluated at call time, so the id is null when no user is signed in.
          */
-        fun updateTokenInServer(token: String, userId: String? = currentUser?.uid): Single<JsonResponse>
+        fun updateTokenInServer(token: String?, userId: String? = getCurrentUser()?.uid): Single<JsonResponse>
         /**
          * True means the intro was finished before, which decides between home and intro after
          * sign-in.

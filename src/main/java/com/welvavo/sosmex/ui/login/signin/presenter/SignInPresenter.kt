@@ -132,7 +132,7 @@ class SignInPresenter(private val useCase: SignInContract.UseCase) : BasePresent
     private fun sendJustSignIn() {
         useCase.apply {
             // With no current user, nothing is sent and no navigation happens.
-            currentUser?.let {
+            getCurrentUser()?.let {
                 val disposable: Disposable = addUser(it, countryIso).compose(signInWithTokenTransformer)
                     .subscribe(
                         {
@@ -149,9 +149,9 @@ class SignInPresenter(private val useCase: SignInContract.UseCase) : BasePresent
         }
     }
 
-    private fun signUpAndUpdateUserToken(token: String) {
+    private fun signUpAndUpdateUserToken(token: String?) {
         useCase.apply {
-            currentUser?.let {
+            getCurrentUser()?.let {
                 // The token update runs only after addUser succeeds, and either failure shows the
                 // connection error.
                 val disposable = addUser(it, countryIso)

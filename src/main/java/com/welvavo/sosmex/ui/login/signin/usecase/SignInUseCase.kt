@@ -28,28 +28,18 @@ class SignInUseCase(
     BaseUseCaseImpl(useLocalRepository) {
 
     override fun userIsIntroFinish(): Boolean {
-        return useLocalRepository.isIntroFinish
+        return useLocalRepository.isIntroFinish()
     }
 
-    override fun getCountryIso(): String {
-        // Falls back to "MX" when no country ISO has been stored.
-        return useLocalRepository.countryIso ?: "MX"
-    }
+    // Falls back to "MX" when no country ISO has been stored.
+    override val countryIso: String
+        get() = useLocalRepository.getCountryIso() ?: "MX"
 
     /**
      * The cast assumes the token manager exposes a MutableLiveData; any other LiveData type fails
      * with ClassCastException when this use case is constructed.
      */
-    private var stateToken = tokenManager.stateToken as MutableLiveData<TokenManagerResult>
-
-    override fun getStateToken(): MutableLiveData<TokenManagerResult> = stateToken
-
-    /**
-     * Replaces only this use case's reference; the token manager keeps its own stateToken.
-     */
-    override fun setStateToken(stateToken: MutableLiveData<TokenManagerResult>) {
-        this.stateToken = stateToken
-    }
+    override var stateToken = tokenManager.stateToken as MutableLiveData<TokenManagerResult>
 
     override suspend fun requestStateToken() {
         tokenManager.requestToken()
@@ -70,11 +60,10 @@ class SignInUseCase(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun updateTokenInServer(token: String, userId: String): Single<JsonResponse> {
+    override fun updateTokenInServer(token: String?, userId: String?): Single<JsonResponse> {
         return tokenManager.updateTokenInServer(token, userId)
     }
 
-    override fun isSocialNetworksEnabled(): Boolean {
-        return featureConfig.loginConfiguration.showSocialNetworksLogin
-    }
+    override val isSocialNetworksEnabled: Boolean
+        get() = featureConfig.loginConfiguration.showSocialNetworksLogin
 }

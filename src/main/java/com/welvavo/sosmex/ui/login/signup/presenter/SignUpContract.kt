@@ -61,7 +61,7 @@ interface SignUpContract {
         fun showDialogError(message: Int)
         fun handleTermsAndConditions()
         fun showMinLengthUserError(minLength: Int)
-        fun onUnhandledError(message: String)
+        fun onUnhandledError(message: String?)
     }
 
     interface Presenter : BasePresenterV2<View> {

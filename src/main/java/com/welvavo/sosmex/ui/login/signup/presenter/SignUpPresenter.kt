@@ -34,7 +34,7 @@ open class SignUpPresenter(
 
     override fun verifySignUpRules() {
         val loginConfiguration = useCase.featureConfig.loginConfiguration
-        getView()?.let { validatedView ->
+        view?.let { validatedView ->
             if (loginConfiguration.signUpUserNameAllTextCaps) validatedView.applyAllTextCapsRuleToUserName(
                 loginConfiguration.userMaxDigits
             )
@@ -43,7 +43,7 @@ open class SignUpPresenter(
     }
 
     override fun signUp() {
-        getView()?.let { view ->
+        view?.let { view ->
             val username = userName.get()?.removeWhiteSpacesAtEnd().orEmpty()
             val emailValue = email.get().orEmpty()
             val passwordValue = passKey.get().orEmpty()
@@ -112,8 +112,8 @@ open class SignUpPresenter(
                         strategy.signUpEmail(email, passKey, userName)
                     }
                     is CodeResultVerification.UnSuccessful -> {
-                        getView()?.showErrorFromResourceName(codeResultVerification.errorMessageResource.value)
-                        getView()?.hideProgressDialog()
+                        view?.showErrorFromResourceName(codeResultVerification.errorMessageResource.value)
+                        view?.hideProgressDialog()
                     }
                 }
             }
@@ -124,7 +124,7 @@ open class SignUpPresenter(
         when (authResultOperation) {
             is AuthResultOperation.OnSuccessSignUp -> sendSignUp(authResultOperation)
             is AuthResultOperation.OnErrorSignIn -> {
-                getView()?.let { view ->
+                view?.let { view ->
                     view.onUnhandledError(authResultOperation.message)
                     view.hideProgressDialog()
                 }
@@ -138,23 +138,23 @@ open class SignUpPresenter(
         authResultOperation.user?.let {
             useCase.createUser(it)
                 .doOnSubscribe {
-                    getView()?.showProgressDialog()
+                    view?.showProgressDialog()
                     // Runs at subscription, before createUser emits anything.
                     useCase.setIntroFinish(false)
                 }
                 .doFinally {
                     // Runs on both success and error, so the dialog is hidden either way.
-                    getView()?.hideProgressDialog()
+                    view?.hideProgressDialog()
                 }
                 .subscribe(
                     {
-                        getView()?.let { view ->
+                        view?.let { view ->
                             view.onNavigateIntro(authResultOperation.verifyEmail)
                             view.hideProgressDialog()
                             clearFields()
                         }
                     },
-                    { _ -> getView()?.showInternetConnectionError() })
+                    { _ -> view?.showInternetConnectionError() })
                 .addTo(compositeDisposable)
         }
     }
@@ -176,11 +176,11 @@ open class SignUpPresenter(
         password == confirmPassword
 
     override fun handlePrivacyPolicy() {
-        getView()?.onPrivacyPolicyNavigation()
+        view?.onPrivacyPolicyNavigation()
     }
 
     override fun handleTermsAndConditions() {
-        getView()?.handleTermsAndConditions()
+        view?.handleTermsAndConditions()
     }
 
     override fun clearFields() {

@@ -75,8 +75,9 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpContract.View, OtpResultHandl
     /**
      * Results from the SMS reader take the same path as a result passed in the arguments.
      */
-    override fun onOtpResultEvent(result: Result<String>) {
-        presenter.handleResultOtp(result)
+    override fun onOtpResultEvent(otpResultEvent: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (otpResultEvent as? Result<String>)?.let { presenter.handleResultOtp(it) }
     }
 
     override fun fillOtp(otp: String) {

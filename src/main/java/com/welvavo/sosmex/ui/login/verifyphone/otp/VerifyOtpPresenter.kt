@@ -15,8 +15,8 @@ class VerifyOtpPresenter(private val useCase: VerifyOtpContract.UseCase) : BaseP
      */
     private var userPhone = ""
 
-    override fun attachView(view: VerifyOtpContract.View, viewLifecycle: Lifecycle) {
-        super.attachView(view, viewLifecycle)
+    override fun attachView(view: VerifyOtpContract.View, viewLifecycle: Lifecycle?) {
+        super<BasePresenterImplV2>.attachView(view, viewLifecycle)
         // View extends BaseVerifyPhoneView, so this cast succeeds and hands the view to the shared
         // error delegate.
         attachErrorView(view as? BaseVerifyPhoneView)
@@ -27,7 +27,7 @@ class VerifyOtpPresenter(private val useCase: VerifyOtpContract.UseCase) : BaseP
         when {
             result.isSuccess -> {
                 val otp: String = result.getOrDefault("").extractOtp()
-                getView()?.fillOtp(otp)
+                view?.fillOtp(otp)
                 // Submits at once; a code shorter than 6 characters is reported as invalid without
                 // a server call.
                 sendVerification(otp)
@@ -41,19 +41,19 @@ class VerifyOtpPresenter(private val useCase: VerifyOtpContract.UseCase) : BaseP
 
     override fun reSendPhoneVerification() {
         if (!useCase.tryParsePhone(userPhone))
-            getView()?.onInvalidPhone()
+            view?.onInvalidPhone()
         else {
-            getScope().launch {
+            scope.launch {
                 try {
-                    getView()?.showProgressDialog()
+                    view?.showProgressDialog()
                     useCase.sendVerification(userPhone)
                 } catch (ex: Throwable) {
                     catchError(ex)
                     // Returning skips the success messages; catchError handles the shown error.
                     return@launch
                 }
-                getView()?.hideProgressDialog()
-                getView()?.onResendSuccessful()
+                view?.hideProgressDialog()
+                view?.onResendSuccessful()
             }
         }
     }
@@ -62,11 +62,11 @@ class VerifyOtpPresenter(private val useCase: VerifyOtpContract.UseCase) : BaseP
         when {
             // Codes under 6 characters, including empty, never reach the server. Longer ones are
             // sent unchanged.
-            otp.isEmpty() || otp.length < 6 -> getView()?.onInvalidOtp()
+            otp.isEmpty() || otp.length < 6 -> view?.onInvalidOtp()
             else -> {
-                getScope().launch {
+                scope.launch {
                     try {
-                        getView()?.showProgressDialog()
+                        view?.showProgressDialog()
                         useCase.verifyOtp(otp)
                     } catch (ex: Throwable) {
                         handleOnFailedVerifyOtp(ex)
@@ -74,8 +74,8 @@ class VerifyOtpPresenter(private val useCase: VerifyOtpContract.UseCase) : BaseP
                     }
                     // Stored user details are cleared only after the server accepts the code.
                     useCase.clearUserDetails()
-                    getView()?.hideProgressDialog()
-                    getView()?.onSuccessfulSentVerification()
+                    view?.hideProgressDialog()
+                    view?.onSuccessfulSentVerification()
                 }
             }
         }
@@ -99,28 +99,28 @@ class VerifyOtpPresenter(private val useCase: VerifyOtpContract.UseCase) : BaseP
     }
 
     private fun handleExpiredResultCode() {
-        getView()?.run {
+        view?.run {
             hideProgressDialog()
             showExpiredOtpError()
         }
     }
 
     private fun handleTooManyRequestsOtp() {
-        getView()?.run {
+        view?.run {
             hideProgressDialog()
             showTooManyRequestsOtpError()
         }
     }
 
     private fun handleUnProcessEntityCode() {
-        getView()?.run {
+        view?.run {
             hideProgressDialog()
             onInvalidOtp()
         }
     }
 
     private fun handleOnFailure() {
-        getView()?.run {
+        view?.run {
             hideProgressDialog()
             showInternetConnectionError()
         }

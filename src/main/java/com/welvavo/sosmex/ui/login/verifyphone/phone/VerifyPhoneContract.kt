@@ -12,11 +12,11 @@ interface VerifyPhoneContract {
 
     interface Presenter : BasePresenterV2<View> {
         fun handleOnCreate(typeFlow: TypeFlow)
-        fun sendVerification(phone: String)
+        fun sendVerification(phone: String?)
         /**
          * Its result is written back into the phone field after the hint picker returns.
          */
-        fun cleanPhoneNumber(phone: String): String
+        fun cleanPhoneNumber(phone: String?): String
     }
 
     interface UseCase : BaseUseCase {

@@ -113,7 +113,9 @@ class VerifyPhoneFragment : BaseFragment(), VerifyPhoneContract.View, OtpResultH
             }
     }
 
-    override fun onOtpResultEvent(result: Result<String>) {
+    override fun onOtpResultEvent(otpResultEvent: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val result = otpResultEvent as? Result<String> ?: return
         val bundle = Bundle()
         // The keys "ot_result" and "user_phone" must match what the OTP screen reads.
         bundle.putSerializable("ot_result", result)

@@ -18,8 +18,8 @@ class VerifyPhonePresenter(
         return phone?.filter { it.isDigit() } ?: ""
     }
 
-    override fun attachView(view: VerifyPhoneContract.View, viewLifecycle: Lifecycle) {
-        super.attachView(view, viewLifecycle)
+    override fun attachView(view: VerifyPhoneContract.View, viewLifecycle: Lifecycle?) {
+        super<BasePresenterImplV2>.attachView(view, viewLifecycle)
         // Only views that implement BaseVerifyPhoneView get error rendering; for any other view
         // the error handler receives null.
         attachErrorView(view as? BaseVerifyPhoneView)

@@ -20,7 +20,7 @@ open class VerifyPhoneUseCase(
         // A phone that fails to parse is sent as an empty string instead of stopping the request.
         val fullPhone = phoneRepository.parsePhone(phone)?.fullPhoneNumber().orEmpty()
         // The region comes from the locally stored value, not from the parsed number.
-        val region = useLocalRepository.region
+        val region = useLocalRepository.getRegion()
         userEndpoints.verifyPhone(fullPhone, region)
     }
 }

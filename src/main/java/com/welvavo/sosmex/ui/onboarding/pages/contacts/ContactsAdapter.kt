@@ -77,10 +77,10 @@ class ContactsAdapter(
 
                     // The invite link and the "found" label are exact opposites: invite only for
                     // non-global users, the label only for global ones.
-                    tvInviteFriend.visibility = asViewGone(contact.globalUser)
+                    tvInviteFriend.visibility = contact.globalUser.asViewGone()
                     tvFoundInSosmex.text =
                         itemView.context.getStringWithAppName(R.string.text_find_sosmex_network)
-                    tvFoundInSosmex.visibility = asViewVisible(contact.globalUser)
+                    tvFoundInSosmex.visibility = contact.globalUser.asViewVisible()
                     ivPolicePhone.gone()
                 }
 

@@ -102,9 +102,9 @@ class SliderFragment : BaseFragment() {
                 Glide.with(this@SliderFragment).load(imageValue).into(ivSlider)
             }
 
-            ivFooterSlider.visibility = asViewVisible(showFooter)
+            ivFooterSlider.visibility = showFooter.asViewVisible()
 
-            tilConfigurationAlert.visibility = asViewVisible(isCustomMessage)
+            tilConfigurationAlert.visibility = isCustomMessage.asViewVisible()
         }
     }
 
@@ -121,21 +121,22 @@ class SliderFragment : BaseFragment() {
         private const val IS_CUSTOM_MESSAGE = "custom_message"
 
         fun newInstance(
-            titleArgs: String,
-            messageArgs: String,
-            @DrawableRes imageArgs: Int? = null,
-            isCustomMessageArgs: Boolean = false,
-            showFooter: Boolean = false
+            title: String,
+            message: String,
+            @DrawableRes resources: Int? = null,
+            isInputMessage: Boolean = false,
+            isPermission: Boolean = false
         ) =
             SliderFragment().apply {
                 arguments = Bundle().apply {
-                    putString(TITLE, titleArgs)
-                    putString(MESSAGE, messageArgs)
+                    putString(TITLE, title)
+                    putString(MESSAGE, message)
                     // The key is written only for a real resource, which the containsKey check in
                     // onCreate depends on.
-                    imageArgs?.let { putInt(IMAGE, it) }
-                    putBoolean(SHOW_FOOTER, showFooter)
-                    putBoolean(IS_CUSTOM_MESSAGE, isCustomMessageArgs)
+                    resources?.let { putInt(IMAGE, it) }
+                    // Only the permission page shows the footer.
+                    putBoolean(SHOW_FOOTER, isPermission)
+                    putBoolean(IS_CUSTOM_MESSAGE, isInputMessage)
                 }
             }
     }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.ViewCompat
 
 import com.welvavo.sosmex.R
 import com.welvavo.sosmex.ui.widgets.maps.BaseCustomMapView
@@ -102,7 +103,7 @@ open class CustomMapBoxMarkerView : CustomMapContract.CustomMarkerViewManager {
         defaultDrawable: Int,
         view: View,
     ) {
-        val userProfilePicture: ImageView = view.findViewById(R.id.iv_user_profile)
+        val userProfilePicture: ImageView = ViewCompat.requireViewById(view, R.id.iv_user_profile)
         if (!userPhotoUrl.isNullOrEmpty()) {
             Glide.with(context).load(userPhotoUrl).into(userProfilePicture)
         } else {

@@ -1,0 +1,7 @@
+package com.welvavo.domainemergency.response
+
+import com.google.gson.annotations.SerializedName
+
+data class State(
+    @SerializedName("name") val name: String
+)

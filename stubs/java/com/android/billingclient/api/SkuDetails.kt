@@ -1,0 +1,17 @@
+// Stand-in for com.android.billingclient.api.SkuDetails (Play Billing, see BillingClient): with no Play
+// Store to describe it, a product is known by its id alone and carries no price.
+package com.android.billingclient.api
+
+class SkuDetails internal constructor(val sku: String, val type: String) {
+    val title: String get() = sku
+    val description: String get() = ""
+    val price: String get() = ""
+    val priceAmountMicros: Long get() = 0L
+    val priceCurrencyCode: String get() = ""
+    val subscriptionPeriod: String get() = ""
+    val freeTrialPeriod: String get() = ""
+    val introductoryPrice: String get() = ""
+    val introductoryPriceAmountMicros: Long get() = 0L
+    val introductoryPricePeriod: String get() = ""
+    val introductoryPriceCycles: Int get() = 0
+}
