@@ -15,6 +15,8 @@ import timber.log.Timber
  */
 class GecodingManagerImpl(private val context: Context) : GeocodingManager {
 
+    private val geocoder by lazy { Geocoder(context) }
+
     override fun provideQuery(
         lng: Double,
         lat: Double,
@@ -35,7 +37,7 @@ class GecodingManagerImpl(private val context: Context) : GeocodingManager {
     @Suppress("DEPRECATION")
     private fun findAddress(lat: Double, lng: Double): Address {
         if (!Geocoder.isPresent()) throw IllegalStateException("No geocoder on this device")
-        return Geocoder(context).getFromLocation(lat, lng, 1)?.firstOrNull()
+        return geocoder.getFromLocation(lat, lng, 1)?.firstOrNull()
             ?: throw NoSuchElementException("No address for $lat,$lng")
     }
 }
