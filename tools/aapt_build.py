@@ -45,6 +45,9 @@ cmd += ['--auto-add-overlay', '--extra-packages', ':'.join(sorted(set(pkgs) - {a
         '-I', framework, '-F', apk]
 assets = os.path.join(base, 'src', 'main', 'assets')
 if os.path.isdir(assets): cmd += ['-A', assets]
+for lib in sorted(os.listdir(libs_dir)):   # the libraries' assets too (libphonenumber's metadata)
+    a = os.path.join(libs_dir, lib, 'assets')
+    if os.path.isdir(a) and any(files for _, _, files in os.walk(a)): cmd += ['-A', a]
 print('[aapt_build] aapt: %d library res dirs, %d packages' % (len(res_dirs), len(set(pkgs))))
 r = subprocess.run(cmd, capture_output=True, text=True)
 if r.returncode != 0:

@@ -78,8 +78,8 @@ class RestStandIn(private val baseUrl: String) {
         "9-ZZ" to SignUpCode(Long.MAX_VALUE, registeredUid = "registered-before")
     )
     val redeemCodes = mutableMapOf(
-        "apoyo" to ("premium_monthly" to "com.welvavo.sosmex.premium_monthly"),
-        "bienvenida" to ("premium_yearly" to "com.welvavo.sosmex.premium_yearly")
+        "apoyo" to ("premium_monthly_subscription" to "com.welvavo.sosmex.premium_monthly"),
+        "bienvenida" to ("premium_annual_subscription" to "com.welvavo.sosmex.premium_yearly")
     )
     val venusPlaces = mutableListOf(
         VenusPlace(1, "Justicia", "Centro de Justicia para Mujeres", "Av. Reforma 100, Centro, Puebla", 19.0433, -98.1981, true, true),
@@ -252,6 +252,7 @@ class RestStandIn(private val baseUrl: String) {
         ex.json(mapOf("mensaje" to "alert recorded"))
     }
 
+    /** Feed dates go out in seconds (BaseFeedViewHolder.parseDate). */
     private fun userFeed(ex: Exchange, uid: String) {
         val feeds = alerts.filter { it.uid == uid }.sortedByDescending { it.date }.flatMap { alert ->
             alert.phones.ifEmpty { listOf(null) }.map { phone ->
@@ -261,7 +262,7 @@ class RestStandIn(private val baseUrl: String) {
                     "userNetwork" to contact?.let { mapOf("firebaseID" to it.uid, "userName" to it.userName, "picture" to it.picture) },
                     // A contact in the network got the alert through the app as well as by SMS.
                     "estatus" to if (contact != null) "completed" else "sent",
-                    "date" to alert.date, "map" to mapUrl(alert)
+                    "date" to alert.date / 1000, "map" to mapUrl(alert)
                 )
             }
         }
@@ -279,7 +280,7 @@ class RestStandIn(private val baseUrl: String) {
             mapOf(
                 "phone" to owner?.phone, "userName" to owner?.userName, "picture" to owner?.picture,
                 "firebaseID" to alert.uid, "lat" to alert.lat, "lng" to alert.lng, "is_test" to alert.isTest,
-                "date" to alert.date, "estatus" to "sent", "map" to mapUrl(alert)
+                "date" to alert.date / 1000, "estatus" to "sent", "map" to mapUrl(alert)
             )
         }
         ex.json(mapOf("feeds" to feeds))

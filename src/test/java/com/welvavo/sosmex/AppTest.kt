@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import com.welvavo.standin.StandInServer
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,13 @@ abstract class AppTest {
     }
 
     val app get() = RuntimeEnvironment.getApplication()
+
+    /** Firebase keeps its apps across tests: the Firebase Auth stand-in's accounts belong to this test's app alone. */
+    @Before
+    fun newFirebaseApp() {
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+    }
 
     /** Runs the main looper for [time], as the device's clock would. */
     fun idle(time: Duration = Duration.ofSeconds(3)) = shadowOf(Looper.getMainLooper()).idleFor(time)

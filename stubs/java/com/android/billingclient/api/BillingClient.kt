@@ -1,6 +1,8 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing, billing-3 style API): there is no
 // Play Store here, so it answers unpaid. The connection succeeds, the products asked for are listed
 // under their own ids with no price, no purchase is ever owned, and a billing flow never starts.
+// Only test code may set [BillingClient.paidAccount]: then Play sells the products the account lists at
+// their prices, a flow buys the product at once and the account owns what it bought.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -21,7 +23,9 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
     }
 
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
-        val details = params.skusList.map { SkuDetails(it, params.skuType) }
+        val account = paidAccount
+        val details = params.skusList.filter { account == null || it in account.prices }
+            .map { SkuDetails(it, params.skuType, account?.prices?.get(it) ?: 0L) }
         main.post {
             if (ready) listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), details)
             else listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), null)
@@ -30,15 +34,40 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
 
     fun queryPurchases(skuType: String): Purchase.PurchasesResult = Purchase.PurchasesResult(
         BillingResult(if (ready) BillingResponseCode.OK else BillingResponseCode.SERVICE_DISCONNECTED),
-        emptyList()
+        paidAccount?.owned?.toList().orEmpty()
     )
 
     /** No purchase can be made without Play: the flow does not open and nothing is granted. */
-    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult =
-        BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Google Play billing is not available")
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        val account = paidAccount
+            ?: return BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Google Play billing is not available")
+        val sku = params.skuDetails!!.sku
+        if (account.owned.any { it.sku == sku }) return BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED)
+        val purchase = account.buy(sku)
+        main.post { purchasesUpdatedListener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(purchase)) }
+        return BillingResult(BillingResponseCode.OK)
+    }
 
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
-        main.post { listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.ITEM_NOT_OWNED)) }
+        val owned = paidAccount?.owned.orEmpty().any { it.purchaseToken == params.purchaseToken }
+        main.post {
+            listener.onAcknowledgePurchaseResponse(
+                BillingResult(if (owned) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED)
+            )
+        }
+    }
+
+    /** A Play account that can pay (tests only): [prices] in micros of the products on sale; [owned] is what it bought. */
+    class PaidAccount(val prices: Map<String, Long>, ownedSkus: List<String> = emptyList()) {
+        val owned = ArrayList<Purchase>()
+
+        init {
+            ownedSkus.forEach { buy(it) }
+        }
+
+        internal fun buy(sku: String) = Purchase(
+            sku, "GPA.${owned.size + 1}", java.util.UUID.randomUUID().toString(), Purchase.PurchaseState.PURCHASED, true
+        ).also { owned += it }
     }
 
     class Builder internal constructor() {
@@ -66,6 +95,10 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
     }
 
     companion object {
+        /** Null (unpaid) unless a test sets it. */
+        @JvmStatic
+        var paidAccount: PaidAccount? = null
+
         @JvmStatic
         fun newBuilder(context: Context) = Builder()
     }

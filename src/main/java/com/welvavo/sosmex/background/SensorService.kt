@@ -132,16 +132,14 @@ class SensorService : BaseForegroundService(), ShakeDetector.Listener {
 
     private fun initReceiver() {
         try {
-            if (!isScreenEventActivated()) {
-                this.unregisterReceiver(mScreenReceiver)
-            }
-
             // ACTION_SCREEN_ON and ACTION_SCREEN_OFF both go to mScreenReceiver.
-            registerReceiver(
-                mScreenReceiver, IntentFilter(Intent.ACTION_SCREEN_ON).apply {
-                    addAction(Intent.ACTION_SCREEN_OFF)
-                }
-            )
+            if (isScreenEventActivated()) {
+                registerReceiver(
+                    mScreenReceiver, IntentFilter(Intent.ACTION_SCREEN_ON).apply {
+                        addAction(Intent.ACTION_SCREEN_OFF)
+                    }
+                )
+            }
 
             if (isShakeEventActivated()) {
                 val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager

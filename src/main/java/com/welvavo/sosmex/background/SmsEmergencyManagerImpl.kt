@@ -91,6 +91,7 @@ class SmsEmergencyManagerImpl : SmsEmergencyManager {
             SmsBackgroundService.startSmsBackgroundService(context, phones, pendingMessages)
             pendingMessages.clear()
         }
+        onDestroy()
     }
 
     private fun runTimer() {

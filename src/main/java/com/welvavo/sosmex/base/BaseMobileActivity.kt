@@ -230,15 +230,15 @@ open class BaseMobileActivity: AppCompatActivity(), CapabilityClient.OnCapabilit
      */
     override fun onMessageReceived(messageEvent: MessageEvent) {
         val path = messageEvent.path
-        // The flag is shared app-wide and set before the text is checked, so messages arriving
-        // while it is true are dropped.
+        // The flag is shared app-wide and set once an SOS starts, so messages arriving while it
+        // is true are dropped.
         if (path == VOICE_TRANSCRIPTION_MESSAGE_PATH) {
             if(!BaseApplication.wearableSignalSend){
                 val transcribedText =
                     String(messageEvent.data, Charsets.UTF_8)
-                BaseApplication.wearableSignalSend=true
                 // Case-insensitive match, so "ACTIVATE_SOS" also triggers.
                 if (transcribedText.equals(ACTIVATE_SOS_EVENT, ignoreCase = true)) {
+                    BaseApplication.wearableSignalSend=true
                     val appComponent = BaseApplication.appComponent
                     EmergencyProvider(
                         this, appComponent.dbRepository(), appComponent.userEndpoints(),

@@ -138,8 +138,8 @@ class SOSService : BaseForegroundService(), SOSServiceContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the smsEmergencyManager.onCreate call made in onStartCommand.
-        smsEmergencyManager.onDestroy()
+        // The SMS manager lets itself go after its failure check (SmsEmergencyManagerImpl.release):
+        // the sent results arrive after this service has stopped.
         stopForeground(true)
     }
 }

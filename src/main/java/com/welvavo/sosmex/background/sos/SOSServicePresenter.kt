@@ -63,6 +63,8 @@ class SOSServicePresenter(
         if (isRealTimeLocationActivated() && !currentView.isRealTimeLocationRunning) {
             // Without a signed-in user, the share URL is built from an empty id.
             val user: String = useLocalRepository.getCurrentUser()?.uid ?: ""
+            // The link sent now is the emergency one, before the location service sets the flag.
+            pubNubManager.isEmergency = true
             currentView.startRealTimeLocation(
                 location,
                 getMinutesShareRealTimeLocation(isTest)

@@ -807,7 +807,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private EditPlaceContract.UseCase editPlaceUseCase() {
-    return ModuleUI_ProvideEditPlaceUseCaseFactory.provideEditPlaceUseCase(moduleUI, providesUserConfigRepositoryProvider.get(), providePlaceRepositoryProvider.get());
+    return ModuleUI_ProvideEditPlaceUseCaseFactory.provideEditPlaceUseCase(moduleUI, providesUserConfigRepositoryProvider.get(), providePlaceRepositoryProvider.get(), provideLocationBarrierManagerProvider.get());
   }
 
   private EditPlaceContract.Presenter editPlacePresenter() {

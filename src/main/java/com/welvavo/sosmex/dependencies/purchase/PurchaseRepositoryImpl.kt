@@ -118,10 +118,12 @@ internal class PurchaseRepositoryImpl(
                 // Items are sorted ascending by micros, and null amounts sort first.
                 val sortedSkus = skus.sortedBy { it.detailedPrice?.amount }
                 listenerPurchaseResult?.onInventoryLoaded(sortedSkus)
+                loadOwnedSkus()
             }
         }
-        // This runs without waiting for the query callback above, so skuItems may still be null or
-        // hold an earlier list.
+    }
+
+    private fun loadOwnedSkus() {
         val purchasesResult = billingClient.queryPurchases(BillingClient.SkuType.SUBS)
         purchasesResult?.purchasesList?.forEach { purchase ->
             when (purchase.purchaseState) {

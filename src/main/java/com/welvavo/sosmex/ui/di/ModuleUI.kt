@@ -720,8 +720,9 @@ class ModuleUI {
     fun provideEditPlaceUseCase(
         useLocalRepository: UseLocalRepository,
         placesRepository: PlacesRepository,
+        locationBarrierManager: LocationBarrierManager,
     ): EditPlaceContract.UseCase =
-        EditPlaceUseCase(useLocalRepository, placesRepository)
+        EditPlaceUseCase(useLocalRepository, placesRepository, locationBarrierManager)
 
     @Provides
     fun provideEditPlacePresenter(useCase: EditPlaceContract.UseCase): EditPlaceContract.Presenter =

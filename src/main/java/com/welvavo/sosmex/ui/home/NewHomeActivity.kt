@@ -354,7 +354,7 @@ class NewHomeActivity : BaseActivity(),
     override fun showVerifyPhone(typeFlow: TypeFlow) {
         VerifyActivity.startActivityForResult(
             this,
-            TypeFlow.NotificationFlow,
+            typeFlow,
             TypeVerify.Phone
         )
     }

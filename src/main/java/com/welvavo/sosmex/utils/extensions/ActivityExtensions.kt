@@ -31,11 +31,14 @@ fun Activity.gotoPermissions() {
     )
 }
 
+/**
+ * Started for result 11, the request on whose result ShowRouteActivity reports the chooser closed.
+ */
 fun Activity.showChooserText(text: String?) {
     val intent = Intent(Intent.ACTION_SEND)
         .setType("text/plain")
         .putExtra(Intent.EXTRA_TEXT, text)
-    startActivity(Intent.createChooser(intent, null))
+    startActivityForResult(Intent.createChooser(intent, null), 11)
 }
 
 /**

@@ -43,7 +43,7 @@ import java.util.Locale
  */
 const val ACTION_LOCATION_FENCE = "com.welvavo.sosmex.ACTION_LOCATION_FENCE"
 
-private var locationFenceReceiver: LocationBarrierReceiver? = null
+private var locationFenceApplication: Context? = null
 
 fun Context.toast(@StringRes message: Int, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message, duration).show()
@@ -189,19 +189,18 @@ fun Context.stopEmergencyServices() {
 }
 
 /**
- * Registers the location fence receiver with the application once per process.
+ * Registers the location fence receiver with the application once.
  */
 @Synchronized
 fun Context.registerBroadCastGeofence() {
-    if (locationFenceReceiver != null) return
-    val receiver = LocationBarrierReceiver()
+    if (locationFenceApplication === applicationContext) return
     ContextCompat.registerReceiver(
         applicationContext,
-        receiver,
+        LocationBarrierReceiver(),
         IntentFilter(ACTION_LOCATION_FENCE),
         ContextCompat.RECEIVER_NOT_EXPORTED
     )
-    locationFenceReceiver = receiver
+    locationFenceApplication = applicationContext
 }
 
 fun callPhoneDial(context: Context, phone: String) {

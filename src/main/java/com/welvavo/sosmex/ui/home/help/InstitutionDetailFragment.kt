@@ -72,7 +72,7 @@ class InstitutionDetailFragment : BaseFragment() {
             with(binding.tvInstitutionDescription) {
                 text = description
                 setShowingLine(10)
-                addShowLessText(getString(R.string.text_show_more))
+                addShowMoreText(getString(R.string.text_show_more))
                 addShowLessText(getString(R.string.text_show_less))
                 setShowLessTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 setShowMoreColor(ContextCompat.getColor(context, R.color.colorPrimary))

@@ -81,8 +81,8 @@ class NotificationSosActivity : BaseActivity(), NotificationSosContract.View, Sl
             attachView(this@NotificationSosActivity, lifecycle)
             // A null intent or a missing "data_extra" extra passes null to the presenter.
             loadData(intent?.getParcelableExtra("data_extra"))
+            verifyChannelId(intent?.getStringExtra(Utils.ARG_CHANNEL_ID))
         }
-        showPhoneSlider()
     }
 
     override fun showPhoneSlider() {

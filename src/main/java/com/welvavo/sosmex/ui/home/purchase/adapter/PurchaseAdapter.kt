@@ -96,6 +96,9 @@ class PurchaseAdapter(
                         setText(R.string.freemium_text)
                         binding.tvInitialPriceValuePurchase.gone()
                         binding.tvRegularPriceValuePurchase.gone()
+                    } else {
+                        setText(R.string.text_subscribe)
+                        binding.tvRegularPriceValuePurchase.visible()
                     }
                 }
             }
