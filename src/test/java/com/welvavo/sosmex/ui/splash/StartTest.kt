@@ -56,18 +56,23 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun `the token service sends a new push token to the server once`() {
+    fun `the splash sends this install's push token to the server, once`() {
         val user = signedInUser()
-        fun sync(token: String) {
-            Robolectric.buildService(TokenServiceUpdate::class.java, Intent(app, TokenServiceUpdate::class.java).putExtra("arg_token", token))
-                .create().startCommand(0, 1)
-            repeat(60) { idle(Duration.ofMillis(500)); if (prefs.getString("token_notifications", "") == token) return; Thread.sleep(150) }
+        fun sync(): String? {
+            splashRoute()
+            val intent = generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component?.className == TokenServiceUpdate::class.java.name } ?: return null
+            Robolectric.buildService(TokenServiceUpdate::class.java, intent).create().startCommand(0, 1)
+            val token = intent.getStringExtra("arg_token")
+            repeat(60) { idle(Duration.ofMillis(500)); if (prefs.getString("token_notifications", "") == token) return token; Thread.sleep(150) }
+            return token
         }
-        sync("token-1")
-        assertEquals("token-1", user.token)
-        assertEquals("token-1", prefs.getString("token_notifications", null))
+        val token = sync()!!
+        assertEquals(token, user.token)
+        assertEquals(token, prefs.getString("token_notifications", null))
+        // The same token again: nothing is sent.
         user.token = null
-        sync("token-1")
+        sync()
         assertEquals(null, user.token)
     }
 }

@@ -173,7 +173,8 @@ class UserFeedTest : AppTest() {
         dialog.requireViewById<View>(R.id.btnDialogAccept).performClick()
         assertTrue(waitFor { texts(home.window.decorView).contains("Las personas ayudantes reciben alertas cercanas.") })
         assertTrue(server.rest.users[uid()]!!.helper)
-        // pref_become_helper is saved once FCM confirms topic_helper, which can't be reached here.
+        // Once the helper topic is subscribed, the choice is kept on the device.
+        assertTrue(waitFor { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_become_helper", false) })
     }
 
     @Test
