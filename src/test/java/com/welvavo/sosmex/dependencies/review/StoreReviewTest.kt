@@ -7,21 +7,33 @@ import com.welvavo.sosmex.AppTest
 import com.welvavo.sosmex.ui.home.NewHomeActivity
 import com.welvavo.standin.RestStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
-import java.time.Duration
 
+/** Job 55: home asks for a store review when the rate-app rule says so. */
 class StoreReviewTest : AppTest() {
 
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(app)
 
-    @Test
-    fun `home asks for a store review once the user tested the SOS`() {
+    private fun openHome(testedSos: Boolean, appOpens: Int) {
         val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana${System.nanoTime()}@example.com", "Secreta-123").result.user!!
         server.rest.users[user.uid] = RestStandIn.User(user.uid).apply { email = user.email; phoneVerified = true }
-        prefs().edit().putBoolean("pref_intro_show", true).putBoolean("user_already_test_sos", true).commit()
+        prefs().edit().putBoolean("pref_intro_show", true).putBoolean("user_already_test_sos", testedSos)
+            .putInt("app_opens", appOpens).commit()
         launch(Intent(app, NewHomeActivity::class.java))
-        repeat(100) { if (!prefs().contains("review_pending")) { idle(Duration.ofMillis(100)); Thread.sleep(50) } }
-        // The in-app review ran: with no Play Store on this device it ends unanswered, so it stays pending.
-        assertEquals(true, prefs().all["review_pending"])
+    }
+
+    @Test
+    fun `home asks for a store review once the user tested the SOS, and the review ends done`() {
+        openHome(testedSos = true, appOpens = 1)
+        assertEquals(false, prefs().all["review_pending"])
+    }
+
+    @Test
+    fun `without a test SOS home asks only on every fifth open`() {
+        openHome(testedSos = false, appOpens = 1)
+        assertFalse(prefs().contains("review_pending"))
+        openHome(testedSos = false, appOpens = 4)
+        assertEquals(false, prefs().all["review_pending"])
     }
 }

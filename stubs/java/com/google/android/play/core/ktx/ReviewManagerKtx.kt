@@ -1,5 +1,5 @@
 // Stand-in for the Play Core KTX review extensions (com.google.android.play:review-ktx, not served here):
-// suspending forms of the served ReviewManager's two calls.
+// suspending forms of the review stand-in's two calls.
 package com.google.android.play.core.ktx
 
 import android.app.Activity
