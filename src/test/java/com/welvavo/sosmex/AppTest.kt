@@ -2,11 +2,17 @@ package com.welvavo.sosmex
 
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.welvavo.sosmex.ui.home.NewHomeActivity
+import com.welvavo.standin.RestStandIn
 import com.welvavo.standin.StandInServer
 import org.junit.AfterClass
 import org.junit.Before
@@ -68,6 +74,52 @@ abstract class AppTest {
 
     /** The app as a user opens it: the launcher activity and whatever it leads to. */
     fun launchApp(): Activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Waits (real time, for the app's worker threads, and the main looper) until [done]. */
+    fun until(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Thread.sleep(50)
+            idle(Duration.ofMillis(100))
+        }
+        error("timed out")
+    }
+
+    /** A user signed up (Firebase Auth stand-in + server) who finished the intro, at home; [prefs] set before. */
+    fun homeOfNewUser(prefs: SharedPreferences.Editor.() -> Unit = {}): NewHomeActivity {
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana${System.nanoTime()}@example.com", "Secreta-123").result.user!!
+        server.rest.users[user.uid] = RestStandIn.User(user.uid).apply { email = user.email; phoneVerified = true }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true).apply(prefs).commit()
+        return launch(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
+    }
+
+    /** Opens the drawer and taps the entry [text], scrolling the list to it. */
+    fun menu(home: NewHomeActivity, text: String) {
+        home.requireViewById<View>(R.id.toolbarActionMenu).performClick()
+        val list = home.requireViewById<RecyclerView>(R.id.rvMenu)
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            idle(Duration.ofMillis(50))
+            if (find(list, text) != null) return click(list, text)
+        }
+        error("no menu entry $text")
+    }
+
+    /** Taps the shown view under [root] that says [text], through the nearest parent that takes clicks. */
+    fun click(root: View, text: String) {
+        var view: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    /** The shown view under [view] that says [text]. */
+    fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
 
     /** The visible texts (and hints) of a view tree, in order. */
     fun texts(view: View): List<String> = when {

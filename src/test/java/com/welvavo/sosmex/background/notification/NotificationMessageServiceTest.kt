@@ -13,11 +13,9 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ncorti.slidetoact.SlideToActView
 import com.welvavo.sosmex.AppTest
 import com.welvavo.sosmex.R
-import com.welvavo.sosmex.ui.home.NewHomeActivity
 import com.welvavo.sosmex.ui.home.forum.ForumFragment
 import com.welvavo.sosmex.ui.home.feed.openHome
 import com.welvavo.sosmex.ui.home.feed.untilHome
-import com.welvavo.sosmex.ui.home.feed.waitFor
 import com.welvavo.sosmex.ui.home.notificationsos.NotificationSosActivity
 import com.welvavo.sosmex.ui.splash.SplashActivity
 import com.welvavo.sosmex.ui.home.redeem.RedeemCodeFragment
@@ -53,14 +51,14 @@ class NotificationMessageServiceTest : AppTest() {
     @Test
     fun `an SOS push notifies, and its alert screen shows who, where, and calls or guides there`() {
         push(sos("CHANNEL_ID_SOS"))
-        assertTrue(waitFor { notifications.allNotifications.isNotEmpty() })
+        until { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications.single()
         assertEquals("CHANNEL_ID_SOS", shown.channelId)
         assertEquals("Alerta SOS", shown.extras.getString("android.title"))
 
         val alert = launch(tapNotification()) as NotificationSosActivity
         // The device's geocoder knows no street here: name, phone and map point are shown.
-        assertTrue(waitFor { texts(alert.window.decorView).containsAll(listOf("Ana", "+522221234567")) })
+        until { texts(alert.window.decorView).containsAll(listOf("Ana", "+522221234567")) }
 
         alert.requireViewById<SlideToActView>(R.id.slideCallEmergency).onSlideCompleteListener!!
             .onSlideComplete(alert.requireViewById(R.id.slideCallEmergency))
@@ -80,7 +78,7 @@ class NotificationMessageServiceTest : AppTest() {
 
         push(sos("CHANNEL_ID_HELPER"))
         here(19.0460, -98.1981) // about 300 m away
-        assertTrue(waitFor { notifications.allNotifications.isNotEmpty() })
+        until { notifications.allNotifications.isNotEmpty() }
         val alert = launch(tapNotification()) as NotificationSosActivity
         assertEquals(View.GONE, alert.requireViewById<View>(R.id.slideCallEmergency).visibility)
         assertEquals(View.VISIBLE, alert.requireViewById<View>(R.id.slideDirections).visibility)

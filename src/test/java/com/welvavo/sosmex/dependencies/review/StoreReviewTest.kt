@@ -1,11 +1,7 @@
 package com.welvavo.sosmex.dependencies.review
 
-import android.content.Intent
 import androidx.preference.PreferenceManager
-import com.google.firebase.auth.FirebaseAuth
 import com.welvavo.sosmex.AppTest
-import com.welvavo.sosmex.ui.home.NewHomeActivity
-import com.welvavo.standin.RestStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,13 +11,8 @@ class StoreReviewTest : AppTest() {
 
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(app)
 
-    private fun openHome(testedSos: Boolean, appOpens: Int) {
-        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana${System.nanoTime()}@example.com", "Secreta-123").result.user!!
-        server.rest.users[user.uid] = RestStandIn.User(user.uid).apply { email = user.email; phoneVerified = true }
-        prefs().edit().putBoolean("pref_intro_show", true).putBoolean("user_already_test_sos", testedSos)
-            .putInt("app_opens", appOpens).commit()
-        launch(Intent(app, NewHomeActivity::class.java))
-    }
+    private fun openHome(testedSos: Boolean, appOpens: Int) =
+        homeOfNewUser { putBoolean("user_already_test_sos", testedSos).putInt("app_opens", appOpens) }
 
     @Test
     fun `home asks for a store review once the user tested the SOS, and the review ends done`() {

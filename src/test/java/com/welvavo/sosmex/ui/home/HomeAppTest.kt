@@ -8,18 +8,13 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.telephony.SmsManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
 import com.welvavo.domainemergency.request.UserRequest
 import com.welvavo.domainemergency.request.UserSettingRequest
 import com.welvavo.sosmex.AppTest
 import com.welvavo.sosmex.BaseApplication
-import com.welvavo.sosmex.R
 import com.welvavo.sosmex.background.location.LocationBackgroundService
 import com.welvavo.sosmex.dependencies.db.ContactEntity
 import com.welvavo.sosmex.dependencies.db.UserDatabase
@@ -31,7 +26,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowSmsManager
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Robolectric has no SMS service behind SmsManager.divideMessage: a phone's split for short texts. */
 @Implements(SmsManager::class)
@@ -103,16 +97,6 @@ abstract class HomeAppTest : AppTest() {
     /** The stand-in server's alerts from the signed-in user. */
     fun alerts() = server.rest.alerts.filter { it.uid == FirebaseAuth.getInstance().currentUser?.uid }
 
-    /** Waits (real time, for the app's worker threads, and the main looper) until [done]. */
-    fun until(done: () -> Boolean) {
-        repeat(60) {
-            if (done()) return
-            Thread.sleep(100)
-            idle(Duration.ofMillis(100))
-        }
-        error("timed out")
-    }
-
     /** Runs the last started [type] service as the host would: create, then the start command. */
     fun <T : Service> runService(type: Class<T>): T {
         val intents = generateSequence { shadowOf(app).nextStartedService }.toList()
@@ -124,26 +108,5 @@ abstract class HomeAppTest : AppTest() {
     fun fix(lat: Double = 19.0433, lng: Double = -98.1981) {
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
-    }
-
-    /** Opens the drawer and taps the entry [text]. */
-    fun menu(home: NewHomeActivity, text: String) {
-        home.requireViewById<View>(R.id.toolbarActionMenu).performClick()
-        val list = home.requireViewById<RecyclerView>(R.id.rvMenu)
-        for (i in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(i)
-            idle(Duration.ofMillis(50))
-            val entry = find(list, text) ?: continue
-            generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            idle()
-            return
-        }
-        error("no menu entry $text")
-    }
-
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
     }
 }

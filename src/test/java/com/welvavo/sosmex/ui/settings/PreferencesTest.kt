@@ -116,13 +116,4 @@ class PreferencesTest : AppTest() {
         server.rest.users[account.uid] = user
         prefs().edit().putBoolean("pref_intro_show", true).commit()
     }
-
-    private fun until(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            idle(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
 }

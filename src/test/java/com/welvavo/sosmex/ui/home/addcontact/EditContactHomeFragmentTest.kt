@@ -37,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Jobs 27 and 28: emergency contacts from the phone book, looked up on the server; the police contact. */
 class EditContactHomeFragmentTest : AppTest() {
@@ -79,11 +78,6 @@ class EditContactHomeFragmentTest : AppTest() {
         idle()
     }
 
-    /** Lets the app's background work (server, Room) and the main looper run until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 1..60) if (!done()) Thread.sleep(50).also { idle(Duration.ofMillis(100)) }
-    }
-
     private fun screen() = texts(home.window.decorView)
     private fun rows() = home.findViewById<RecyclerView>(R.id.rvEditContacts)!!
     private fun stored(name: String): ContactEntity? = room.getAllContacts().firstOrNull { it.name == name }
@@ -96,7 +90,7 @@ class EditContactHomeFragmentTest : AppTest() {
         val list = generateSequence(listOf<View>(picker.window.decorView)) { views ->
             views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
         }.flatten().filterIsInstance<ListView>().first()
-        waitFor { list.adapter != null }
+        until { list.adapter != null }
         val index = BOOK.indexOfFirst { it.first == name }
         list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
         shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
@@ -117,14 +111,14 @@ class EditContactHomeFragmentTest : AppTest() {
     @Test
     fun `a picked contact in the network is stored with the server's name, then deleted`() {
         pick("Bea")
-        waitFor { stored("Beatriz") != null && "Beatriz" in screen() }
+        until { stored("Beatriz") != null && "Beatriz" in screen() }
         assertTrue(stored("Beatriz")!!.globalUser)
         assertEquals("522221234567", stored("Beatriz")!!.phone)
         assertTrue(screen().contains("Está en la red de SOSMex"))
 
         rows().findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        waitFor { "Contacto borrado." in screen() }
+        until { "Contacto borrado." in screen() }
         assertNull(stored("Beatriz"))
         assertTrue(screen().contains("Contacto borrado."))
     }
@@ -134,12 +128,12 @@ class EditContactHomeFragmentTest : AppTest() {
         pick("Dani")
         assertTrue(screen().contains("El código de país 52 no es válido."))
         pick("Carlos")
-        waitFor { stored("Carlos") != null && "Carlos" in screen() }
+        until { stored("Carlos") != null && "Carlos" in screen() }
         assertFalse(stored("Carlos")!!.globalUser)
         pick("Carlos")
         assertEquals("Este contacto ya está en tu lista.", ShadowToast.getTextOfLatestToast())
         pick("Bea")
-        waitFor { stored("Beatriz") != null && "Beatriz" in screen() }
+        until { stored("Beatriz") != null && "Beatriz" in screen() }
         assertEquals(3, room.getAllContacts().size)
         assertEquals(View.GONE, home.findViewById<View>(R.id.fabEditContacts)!!.visibility)
         assertTrue(home.supportFragmentManager.fragments.any { it is InvitePurchaseDialog })
@@ -148,7 +142,7 @@ class EditContactHomeFragmentTest : AppTest() {
         BaseApplication.appComponent.userEndpoints()
             .addUser(UserRequest(userName = "Carlos R.", firebaseID = "carlos", phone = "+522227654321", countryIso = "mx")).blockingGet()
         home.findViewById<View>(R.id.tvRightDashboardOption)!!.performClick()
-        waitFor { stored("Carlos R.")?.globalUser == true && "Carlos R." in screen() }
+        until { stored("Carlos R.")?.globalUser == true && "Carlos R." in screen() }
         assertTrue(stored("Carlos R.")!!.globalUser)
     }
 
@@ -162,12 +156,12 @@ class EditContactHomeFragmentTest : AppTest() {
 
     @Test
     fun `the police contact from the config is listed first, can't be deleted and is called with one tap`() {
-        waitFor { "Policía" in screen() }
+        until { "Policía" in screen() }
         val police = room.getAllContacts().single()
         assertTrue(police.isPolice)
         rows().findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        waitFor { "Este contacto es tu guardián." in screen() }
+        until { "Este contacto es tu guardián." in screen() }
         assertTrue(screen().contains("Este contacto es tu guardián."))
         assertEquals(1, room.getAllContacts().size)
 

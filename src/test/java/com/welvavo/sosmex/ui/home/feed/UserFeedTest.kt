@@ -89,16 +89,6 @@ internal fun AppTest.settle() = repeat(15) {
     idle(Duration.ofMillis(200))
 }
 
-/** Runs the main looper in short steps, with real time for the server's answers, until [done] holds (5 s at most). */
-internal fun AppTest.waitFor(done: () -> Boolean): Boolean {
-    val until = System.currentTimeMillis() + 5_000
-    while (!done() && System.currentTimeMillis() < until) {
-        Thread.sleep(10)
-        idle(Duration.ofMillis(50))
-    }
-    return done()
-}
-
 /** The shown dialog fragment's view. */
 internal fun dialogView(activity: Activity): View = (activity as FragmentActivity).supportFragmentManager.fragments
     .filterIsInstance<DialogFragment>().last().requireView()
@@ -171,10 +161,10 @@ class UserFeedTest : AppTest() {
         val dialog = dialogView(home)
         assertTrue(texts(dialog).contains("Hazte ayudante"))
         dialog.requireViewById<View>(R.id.btnDialogAccept).performClick()
-        assertTrue(waitFor { texts(home.window.decorView).contains("Las personas ayudantes reciben alertas cercanas.") })
+        until { texts(home.window.decorView).contains("Las personas ayudantes reciben alertas cercanas.") }
         assertTrue(server.rest.users[uid()]!!.helper)
         // Once the helper topic is subscribed, the choice is kept on the device.
-        assertTrue(waitFor { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_become_helper", false) })
+        until { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_become_helper", false) }
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.welvavo.sosmex.R
 import com.welvavo.sosmex.ui.home.feed.dialogView
 import com.welvavo.sosmex.ui.home.feed.openHome
 import com.welvavo.sosmex.ui.home.feed.openMenu
-import com.welvavo.sosmex.ui.home.feed.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,14 +44,14 @@ class SendProblemTest : AppTest() {
         assertEquals("Puebla", home.requireViewById<EditText>(R.id.etState).text.toString())
         home.requireViewById<View>(R.id.buttonSendProblem).apply { assertTrue(isEnabled) }.performClick()
 
-        assertTrue(waitFor { server.rest.helpRequests.isNotEmpty() })
+        until { server.rest.helpRequests.isNotEmpty() }
         val sent = server.rest.helpRequests.single()
         assertEquals("P", sent["type_help"].asString)
         assertEquals("Ana López", sent["name"].asString)
         assertEquals(30, sent["age"].asInt)
         assertEquals("Puebla", sent["state"].asString)
         assertEquals("Necesito hablar con alguien", sent["addtional_comments"].asString)
-        assertTrue(waitFor { runCatching { texts(dialogView(home)).contains("Enviado") }.getOrDefault(false) })
+        until { runCatching { texts(dialogView(home)).contains("Enviado") }.getOrDefault(false) }
     }
 
     @Test

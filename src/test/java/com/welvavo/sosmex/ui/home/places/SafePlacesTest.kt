@@ -67,16 +67,6 @@ class SafePlacesTest : AppTest() {
         error("home not reached")
     }
 
-    /** Runs the main looper until [done], as work on other threads (Room, the network) ends. */
-    private fun until(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(50)
-            idle(Duration.ofMillis(50))
-        }
-        error("condition not met")
-    }
-
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 

@@ -1,8 +1,6 @@
 package com.welvavo.sosmex.ui.home.purchase
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +9,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.welvavo.sosmex.AppTest
 import com.welvavo.sosmex.R
 import com.welvavo.sosmex.ui.home.NewHomeActivity
-import com.welvavo.standin.RestStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +27,7 @@ class PurchaseTest : AppTest() {
     @Test
     fun `a user who can pay buys a plan from the menu and the server and home know it`() {
         BillingClient.paidAccount = BillingClient.PaidAccount(mapOf("premium_annual_subscription" to 499_000_000))
-        val home = signedInHome()
+        val home = homeOfNewUser()
         val purchase = openPremium(home)
         val card = card(purchase, "premium_annual_subscription")
         assertTrue(texts(card).toString(), texts(card).contains("Suscribirme") && texts(card).any { it.startsWith("$499") })
@@ -49,7 +46,7 @@ class PurchaseTest : AppTest() {
         BillingClient.paidAccount = BillingClient.PaidAccount(
             mapOf("premium_monthly_subscription" to 49_000_000), ownedSkus = listOf("premium_monthly_subscription")
         )
-        val home = signedInHome()
+        val home = homeOfNewUser()
         until { bought().isNotEmpty() }
 
         assertEquals("premium_monthly_subscription", home.requireViewById<TextView>(R.id.tvUserSubscriptionNav).text)
@@ -59,7 +56,7 @@ class PurchaseTest : AppTest() {
 
     @Test
     fun `without a Play account that pays the plans show and nothing can be bought`() {
-        val purchase = openPremium(signedInHome())
+        val purchase = openPremium(homeOfNewUser())
         val explain = purchase.supportFragmentManager.fragments.filterIsInstance<ExplainPurchaseDialog>().single()
         assertTrue(texts(explain.requireView()).contains("Con premium tienes más contactos, más tiempo de audio y rutas más largas."))
         val card = card(purchase, "premium_annual_subscription")
@@ -87,46 +84,10 @@ class PurchaseTest : AppTest() {
 
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(app)
 
-    /** A user signed up (Firebase stand-in + server) who finished the intro, at home. */
-    private fun signedInHome(): NewHomeActivity {
-        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana${System.nanoTime()}@example.com", "Secreta-123").result.user!!
-        server.rest.users[user.uid] = RestStandIn.User(user.uid).apply { email = user.email; phoneVerified = true }
-        prefs().edit().putBoolean("pref_intro_show", true).commit()
-        return launch(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
-    }
-
-    /** Opens the drawer and taps the entry [text], scrolling the list to it. */
-    private fun menu(home: NewHomeActivity, text: String) {
-        home.requireViewById<View>(R.id.toolbarActionMenu).performClick()
-        click(scrollTo(home.requireViewById(R.id.rvMenu), text)!!, text)
-    }
-
     /** The item of [list] that shows [text], scrolled into view. */
     private fun scrollTo(list: RecyclerView, text: String): View? = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
         list.scrollToPosition(i)
         idle(Duration.ofMillis(50))
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, text) != null }
-    }
-
-    private fun click(root: View, text: String) {
-        var view: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idle()
-    }
-
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            idle(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        error("timed out")
     }
 }

@@ -64,15 +64,6 @@ class ShowRouteTest : AppTest() {
         return launch(shadowOf(from).nextStartedActivity, settle)
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(50)
-            idle(Duration.ofMillis(50))
-        }
-        error("condition not met")
-    }
-
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 

@@ -14,7 +14,6 @@ import com.welvavo.sosmex.ui.home.feed.dialogView
 import com.welvavo.sosmex.ui.home.feed.openHome
 import com.welvavo.sosmex.ui.home.feed.settle
 import com.welvavo.sosmex.ui.home.feed.untilHome
-import com.welvavo.sosmex.ui.home.feed.waitFor
 import com.welvavo.standin.RestStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +40,7 @@ class SurveyTest : AppTest() {
         server.rest.alerts += RestStandIn.Alert(41, uid, listOf("+525511112222"), false, 19.04, -98.2, System.currentTimeMillis())
         val home = answerYesFromTheAlarm()
 
-        assertTrue(waitFor { home.supportFragmentManager.fragments.any { it is AnswerSurveyFragment } })
+        until { home.supportFragmentManager.fragments.any { it is AnswerSurveyFragment } }
         assertEquals("41", PreferenceManager.getDefaultSharedPreferences(app).getString("user_id_event", null))
         dialogView(home).requireViewById<View>(R.id.buttonYesAnswerSurvey).performClick()
         idle()
