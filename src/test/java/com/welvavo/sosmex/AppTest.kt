@@ -11,8 +11,8 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.welvavo.domainemergency.request.UserRequest
 import com.welvavo.sosmex.ui.home.NewHomeActivity
-import com.welvavo.standin.RestStandIn
 import com.welvavo.standin.StandInServer
 import org.junit.AfterClass
 import org.junit.Before
@@ -85,11 +85,20 @@ abstract class AppTest {
         error("timed out")
     }
 
-    /** A user signed up (Firebase Auth stand-in + server) who finished the intro, at home; [prefs] set before. */
-    fun homeOfNewUser(prefs: SharedPreferences.Editor.() -> Unit = {}): NewHomeActivity {
-        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana${System.nanoTime()}@example.com", "Secreta-123").result.user!!
-        server.rest.users[user.uid] = RestStandIn.User(user.uid).apply { email = user.email; phoneVerified = true }
+    /** A user signed up (Firebase Auth stand-in, then user/add) with a verified phone, who finished the intro; [prefs] set too. */
+    fun signUp(prefs: SharedPreferences.Editor.() -> Unit = {}): String {
+        val email = "ana${System.nanoTime()}@example.com"
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "Secreta-123").result.user!!.uid
+        BaseApplication.appComponent.userEndpoints()
+            .addUser(UserRequest(userName = "Ana", email = email, firebaseID = uid, countryIso = "mx")).blockingGet()
+        server.rest.users[uid]!!.phoneVerified = true
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true).apply(prefs).commit()
+        return uid
+    }
+
+    /** A new user ([signUp]) at home. */
+    fun homeOfNewUser(prefs: SharedPreferences.Editor.() -> Unit = {}): NewHomeActivity {
+        signUp(prefs)
         return launch(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
     }
 

@@ -11,11 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.preference.PreferenceManager
-import com.google.firebase.auth.FirebaseAuth
-import com.welvavo.domainemergency.request.UserRequest
 import com.welvavo.sosmex.AppTest
-import com.welvavo.sosmex.BaseApplication
 import com.welvavo.sosmex.ui.home.NewHomeActivity
 import com.welvavo.sosmex.ui.home.sosdetail.AlertDetailActivity
 import org.junit.Assert.assertEquals
@@ -39,13 +35,7 @@ class SensorServiceTest : AppTest() {
     private fun homeStartsSensorService(vararg prefs: Pair<String, Boolean>): ServiceController<SensorService> {
         shadowOf(sensors).addSensor(accelerometer)
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, SEND_SMS, READ_CONTACTS, READ_PHONE_STATE)
-        val email = "ana${System.nanoTime()}@example.com"
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").result.user!!.uid
-        BaseApplication.appComponent.userEndpoints()
-            .addUser(UserRequest(userName = "Ana", email = email, firebaseID = uid, countryIso = "mx")).blockingGet()
-        server.rest.users[uid]!!.phoneVerified = true
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true)
-            .putString("pref_country_iso_service", "mx").apply { prefs.forEach { putBoolean(it.first, it.second) } }.commit()
+        signUp { putString("pref_country_iso_service", "mx").apply { prefs.forEach { putBoolean(it.first, it.second) } } }
         launch(Intent(app, NewHomeActivity::class.java)).let { assertTrue(it.javaClass.name, it is NewHomeActivity) }
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == SensorService::class.java.name }
         return Robolectric.buildService(SensorService::class.java, started).create().startCommand(0, 1)

@@ -4,16 +4,11 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.READ_CONTACTS
 import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.SEND_SMS
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.preference.PreferenceManager
 import com.google.android.gms.wearable.MessageEvent
 import com.google.firebase.auth.FirebaseAuth
-import com.welvavo.domainemergency.request.UserRequest
 import com.welvavo.sosmex.AppTest
-import com.welvavo.sosmex.BaseApplication
-import com.welvavo.sosmex.ui.home.NewHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -34,14 +29,8 @@ class BaseMobileActivityTest : AppTest() {
     @Test
     fun `the watch's activate_sos sends the alert from the phone, other messages don't`() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, SEND_SMS, READ_CONTACTS, READ_PHONE_STATE)
-        val email = "ana${System.nanoTime()}@example.com"
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").result.user!!.uid
-        BaseApplication.appComponent.userEndpoints()
-            .addUser(UserRequest(userName = "Ana", email = email, firebaseID = uid, countryIso = "mx")).blockingGet()
-        server.rest.users[uid]!!.phoneVerified = true
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true)
-            .putString("pref_country_iso_service", "mx").commit()
-        val home = launch(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
+        val home = homeOfNewUser { putString("pref_country_iso_service", "mx") }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
 
         watchSays(home, "activate_sos", path = "/other")
         watchSays(home, "hello")

@@ -5,12 +5,8 @@ import android.Manifest.permission.READ_CONTACTS
 import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.SEND_SMS
 import android.content.Intent
-import android.preference.PreferenceManager
 import android.view.WindowManager
-import com.google.firebase.auth.FirebaseAuth
-import com.welvavo.domainemergency.request.UserRequest
 import com.welvavo.sosmex.AppTest
-import com.welvavo.sosmex.BaseApplication
 import com.welvavo.sosmex.ui.home.NewHomeActivity
 import com.welvavo.sosmex.ui.home.sosdetail.AlertDetailActivity
 import org.junit.Assert.assertEquals
@@ -27,13 +23,7 @@ class FloatWindowHoverMenuServiceTest : AppTest() {
 
     private fun signIn(bubbleOn: Boolean) {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, SEND_SMS, READ_CONTACTS, READ_PHONE_STATE)
-        val email = "ana${System.nanoTime()}@example.com"
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").result.user!!.uid
-        BaseApplication.appComponent.userEndpoints()
-            .addUser(UserRequest(userName = "Ana", email = email, firebaseID = uid, countryIso = "mx")).blockingGet()
-        server.rest.users[uid]!!.phoneVerified = true
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true)
-            .putString("pref_country_iso_service", "mx").putBoolean("pref_enabled_float_window", bubbleOn).commit()
+        signUp { putString("pref_country_iso_service", "mx").putBoolean("pref_enabled_float_window", bubbleOn) }
     }
 
     private fun startedBubble(): Intent? =
