@@ -12,26 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import java.util.Base64
 
 class RouteCompletedTest : AppTest() {
-
-    /** A user signed up as the app does: Firebase Auth, then user/add. */
-    private fun signUp(): String {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("sol${System.nanoTime()}@example.com", "secreto1").result.user!!.uid
-        (URL(server.baseUrl + "api/sosmex/user/add").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Authorization", "BASIC " + Base64.getEncoder().encodeToString(uid.toByteArray()))
-            outputStream.use { it.write("""{"firebaseID":"$uid","email":"sol@example.com"}""".toByteArray()) }
-            check(responseCode == 200)
-        }
-        return uid
-    }
 
     /** Runs the service as the system does after startRouteCompleteService, until it stops. */
     private fun report() {

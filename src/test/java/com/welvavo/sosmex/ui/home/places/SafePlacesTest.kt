@@ -10,12 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
-import com.google.firebase.auth.FirebaseAuth
 import com.welvavo.sosmex.AppTest
 import com.welvavo.sosmex.R
 import com.welvavo.sosmex.dependencies.db.PlaceEntity
@@ -30,31 +28,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import java.util.Base64
 
 class SafePlacesTest : AppTest() {
 
-    /** A user signed up as the app does (Firebase Auth, then user/add), intro finished, at home. */
+    /** A new user ([signUp]) at home, reached from the app's start. */
     private fun home(): Activity {
         // Material's SnackbarManager outlives each test's app: a bar an earlier test left showing would hold ours back.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
         runBlocking { UserDatabase.getInstance(app).placesDAO().deleteAllPlaces() }
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana${System.nanoTime()}@example.com", "secreto1").result.user!!.uid
-        (URL(server.baseUrl + "api/sosmex/user/add").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Authorization", "BASIC " + Base64.getEncoder().encodeToString(uid.toByteArray()))
-            outputStream.use { it.write("""{"firebaseID":"$uid","email":"ana@example.com","userName":"Ana"}""".toByteArray()) }
-            check(responseCode == 200)
-        }
-        server.rest.users[uid]!!.phoneVerified = true
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true)
-            .putString("pref_country_iso_service", "mx").putBoolean("show_case_showed", true).commit()
+        signUp { putString("pref_country_iso_service", "mx").putBoolean("show_case_showed", true) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val splash = launchApp()
         // The splash waits for the messaging token, which comes from another thread.

@@ -9,8 +9,6 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.preference.PreferenceManager
-import com.google.firebase.auth.FirebaseAuth
 import com.mapbox.geojson.LineString
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
@@ -27,37 +25,25 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import java.util.Base64
 
 class ShowRouteTest : AppTest() {
 
     private val place = PlaceEntity(id = 7, address = "Av. Reforma 100, Puebla", name = "Centro", lat = 19.0433, lng = -98.1981)
     private lateinit var uid: String
 
-    /** A user signed up as the app does (Firebase Auth, then user/add), intro finished, at a fix. */
-    private fun showRoute(settle: Duration = Duration.ofSeconds(3)): Activity {
+    /** A new user ([signUp]) at a fix opens the route to [place]; [offline] before it opens. */
+    private fun showRoute(settle: Duration = Duration.ofSeconds(3), offline: () -> Unit = {}): Activity {
         // Material's SnackbarManager outlives each test's app: a bar an earlier test left showing would hold ours back.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
         // EventBus' default bus outlives each test's app: drop the subscribers earlier tests left on it.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("eva${System.nanoTime()}@example.com", "secreto1").result.user!!.uid
-        (URL(server.baseUrl + "api/sosmex/user/add").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Authorization", "BASIC " + Base64.getEncoder().encodeToString(uid.toByteArray()))
-            outputStream.use { it.write("""{"firebaseID":"$uid","email":"eva@example.com","userName":"Eva"}""".toByteArray()) }
-            check(responseCode == 200)
-        }
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true)
-            .putString("pref_country_iso_service", "mx").commit()
+        uid = signUp { putString("pref_country_iso_service", "mx") }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.0; longitude = -98.2; time = System.currentTimeMillis() })
+        offline()
         // As the place's options sheet starts it, from an activity.
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         ShowRouteActivity.startActivity(from, place)
@@ -103,8 +89,7 @@ class ShowRouteTest : AppTest() {
     fun `without a connection the route waits for the network`() {
         val network = app.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        connectivity.setActiveNetworkInfo(null)
-        val activity = showRoute(Duration.ofSeconds(1))
+        val activity = showRoute(Duration.ofSeconds(1)) { connectivity.setActiveNetworkInfo(null) }
         assertTrue(texts(activity.window.decorView).contains(app.getString(R.string.error_verify_network_connection)))
         assertNull(route(activity))
 
