@@ -14,6 +14,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.welvavo.domainemergency.request.UserRequest
 import com.welvavo.sosmex.ui.home.NewHomeActivity
 import com.welvavo.standin.StandInServer
+import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -48,11 +49,18 @@ abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** Firebase keeps its apps across tests: the Firebase Auth stand-in's accounts belong to this test's app alone. */
+    /**
+     * Firebase keeps its apps across tests: the Firebase Auth stand-in's accounts belong to this test's app alone.
+     * Material's SnackbarManager outlives each test's app too: a bar an earlier test left showing would hold ours back.
+     * So does EventBus' default bus, with the subscribers earlier tests left on it.
+     */
     @Before
-    fun newFirebaseApp() {
+    fun newApp() {
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper for [time], as the device's clock would. */

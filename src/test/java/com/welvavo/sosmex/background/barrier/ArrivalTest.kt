@@ -17,7 +17,6 @@ import com.welvavo.sosmex.utils.extensions.ACTION_LOCATION_FENCE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +28,6 @@ class ArrivalTest : AppTest() {
 
     /** Signed in with the intro finished, at home (which listens for the fences). */
     private fun home() {
-        // EventBus' default bus outlives each test's app: drop the subscribers earlier tests left on it.
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("lia${System.nanoTime()}@example.com", "secreto1")
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true)
             .putString("pref_country_iso_service", "mx").putBoolean("show_case_showed", true).commit()

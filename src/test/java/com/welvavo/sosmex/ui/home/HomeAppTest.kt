@@ -19,7 +19,6 @@ import com.welvavo.sosmex.background.location.LocationBackgroundService
 import com.welvavo.sosmex.dependencies.db.ContactEntity
 import com.welvavo.sosmex.dependencies.db.UserDatabase
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -69,8 +68,6 @@ abstract class HomeAppTest : AppTest() {
         phone: String = "2221234567", contacts: List<ContactEntity> = emptyList(), message: String? = null
     ): NewHomeActivity {
         SmsShadow.outbox.clear()
-        // The default EventBus is a static: drop the subscribers left by earlier tests.
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana${++accounts}@example.com", "Secreta-123").result.user!!
         val endpoints = component.userEndpoints()
         user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Ana").build())

@@ -34,9 +34,6 @@ class SafePlacesTest : AppTest() {
 
     /** A new user ([signUp]) at home, reached from the app's start. */
     private fun home(): Activity {
-        // Material's SnackbarManager outlives each test's app: a bar an earlier test left showing would hold ours back.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
         runBlocking { UserDatabase.getInstance(app).placesDAO().deleteAllPlaces() }
         signUp { putString("pref_country_iso_service", "mx").putBoolean("show_case_showed", true) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -20,7 +20,6 @@ import com.welvavo.sosmex.dependencies.db.PlaceEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,11 +33,6 @@ class ShowRouteTest : AppTest() {
 
     /** A new user ([signUp]) at a fix opens the route to [place]; [offline] before it opens. */
     private fun showRoute(settle: Duration = Duration.ofSeconds(3), offline: () -> Unit = {}): Activity {
-        // Material's SnackbarManager outlives each test's app: a bar an earlier test left showing would hold ours back.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
-        // EventBus' default bus outlives each test's app: drop the subscribers earlier tests left on it.
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         uid = signUp { putString("pref_country_iso_service", "mx") }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
