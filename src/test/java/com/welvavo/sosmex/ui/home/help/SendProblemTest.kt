@@ -64,14 +64,12 @@ class SendProblemTest : AppTest() {
         home.requireViewById<EditText>(R.id.etAge).setText("16")
         idle()
         send.performClick()
-        idle()
-        assertTrue(texts(home.window.decorView).contains("Escribe un correo válido."))
+        until { texts(home.window.decorView).contains("Escribe un correo válido.") }
 
         home.requireViewById<EditText>(R.id.etEmail).setText("ana@mail.mx")
         home.requireViewById<EditText>(R.id.etPhone).setText("12")
         send.performClick()
-        idle()
-        assertTrue(texts(home.window.decorView).contains("El número de teléfono no es correcto."))
+        until { texts(home.window.decorView).contains("El número de teléfono no es correcto.") }
         assertTrue(server.rest.helpRequests.isEmpty())
     }
 }

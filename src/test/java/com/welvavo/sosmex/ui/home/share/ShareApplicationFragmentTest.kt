@@ -8,13 +8,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
-import com.welvavo.domainemergency.request.UserRequest
 import com.welvavo.sosmex.AppTest
 import com.welvavo.sosmex.BaseApplication
 import com.welvavo.sosmex.R
@@ -37,14 +35,8 @@ class ShareApplicationFragmentTest : AppTest() {
     @Before
     fun signedInHome() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, SEND_SMS, READ_CONTACTS, READ_PHONE_STATE)
-        val email = "ana${System.nanoTime()}@example.com"
-        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").result.user!!
-        user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Ana").build())
-        BaseApplication.appComponent.userEndpoints()
-            .addUser(UserRequest(userName = "Ana", email = email, firebaseID = user.uid, countryIso = "mx")).blockingGet()
-        server.rest.users[user.uid]!!.phoneVerified = true
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_intro_show", true)
-            .putString("pref_country_iso_service", "mx").putBoolean("show_case_showed", true).commit()
+        signUp { putString("pref_country_iso_service", "mx").putBoolean("show_case_showed", true) }
+        FirebaseAuth.getInstance().currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Ana").build())
         BaseApplication.appComponent.dbRepository().run {
             deleteAllContact().blockingAwait()
             insert(ContactEntity(countryCode = "52", nationalPhone = "2227654321").apply { id = 5; name = "Carlos" }).subscribe()
@@ -92,7 +84,10 @@ class ShareApplicationFragmentTest : AppTest() {
     fun `a contact's invite opens a WhatsApp chat with that number, only where WhatsApp is installed`() {
         home.findViewById<View>(R.id.tvRightDashboardOption)!!.performClick()
         idle()
-        val row = home.findViewById<RecyclerView>(R.id.rvEditContacts)!!.findViewHolderForAdapterPosition(1)!!.itemView
+        val list = home.findViewById<RecyclerView>(R.id.rvEditContacts)!!
+        val carlos = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Carlos" in texts(it) } }
+        until { carlos() != null }
+        val row = carlos()!!
         row.findViewById<View>(R.id.tvInviteFriend)!!.performClick()
         idle()
         home.findViewById<View>(R.id.btnShareWhatsapp)!!.performClick()
