@@ -111,7 +111,7 @@ abstract class AppTest {
     }
 
     /** Opens the drawer and taps the entry [text], scrolling the list to it. */
-    fun menu(home: NewHomeActivity, text: String) {
+    fun menu(home: Activity, text: String) {
         home.requireViewById<View>(R.id.toolbarActionMenu).performClick()
         val list = home.requireViewById<RecyclerView>(R.id.rvMenu)
         for (i in 0 until list.adapter!!.itemCount) {

@@ -20,11 +20,10 @@ class LocationRequest {
     var interval = 0L
     var fastestInterval = 0L
     var smallestDisplacement = 0F
-    var priority = PRIORITY_BALANCED_POWER_ACCURACY
+    var priority = 0
 
     companion object {
         const val PRIORITY_HIGH_ACCURACY = 100
-        const val PRIORITY_BALANCED_POWER_ACCURACY = 102
     }
 }
 

@@ -70,16 +70,9 @@ internal fun AppTest.untilHome(intent: Intent): NewHomeActivity {
     error("home not reached: ${current?.get()}")
 }
 
-/** Opens the drawer and clicks its entry titled [title]. */
+/** Opens the drawer, taps its entry titled [title] and lets the screen load. */
 internal fun AppTest.openMenu(home: Activity, title: String) {
-    home.requireViewById<View>(R.id.toolbarActionMenu).performClick()
-    val menu = home.requireViewById<RecyclerView>(R.id.rvMenu)
-    val entry = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
-        menu.scrollToPosition(position)
-        idle()
-        menu.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { texts(it).contains(title) }
-    }
-    entry.requireViewById<View>(R.id.clContainer).performClick()
+    menu(home, title)
     settle()
 }
 
