@@ -94,9 +94,10 @@ abstract class HomeAppTest : AppTest() {
     /** The stand-in server's alerts from the signed-in user. */
     fun alerts() = server.rest.alerts.filter { it.uid == FirebaseAuth.getInstance().currentUser?.uid }
 
-    /** Runs the last started [type] service as the host would: create, then the start command. */
+    /** Runs the last started [type] service as the host would (once the app has started it): create, then the start command. */
     fun <T : Service> runService(type: Class<T>): T {
-        val intents = generateSequence { shadowOf(app).nextStartedService }.toList()
+        val intents = mutableListOf<Intent>()
+        until { intents += generateSequence { shadowOf(app).nextStartedService }; intents.any { it.component?.className == type.name } }
         val intent = intents.last { it.component?.className == type.name }
         return Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
     }
