@@ -76,6 +76,7 @@ class ForumFragment : BaseFragment(), ForumContract.View {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        presenter.attachView(this, lifecycle)
         setUpUrl()
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.webView.apply {

@@ -52,7 +52,8 @@ class RedeemCodeTest : AppTest() {
     }
 
     @Test
-    fun `the rewards invitation offers a review on the store`() {
+    fun `the rewards invitation shows the three-month plan alone, which offers a review on the store`() {
+        val buttons = setOf("Un mes", "Tres meses", "Seis meses", "Invitar", "Ver historial", "Compartir historia", "Calificar")
         val store = ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(store)
         shadowOf(app.packageManager).addIntentFilterForActivity(store, IntentFilter(Intent.ACTION_VIEW).apply {
@@ -62,6 +63,7 @@ class RedeemCodeTest : AppTest() {
         val home = homeOfNewUser()
         menu(home, "Premios")
         click(home.window.decorView, "Invitar amigas")
+        assertEquals(listOf("Calificar"), texts(home.requireViewById<View>(R.id.lyMonthsReward).parent as View).filter { it in buttons })
         click(home.window.decorView, "Calificar")
         val review = shadowOf(home).nextStartedActivity
         assertEquals("market://details?id=${app.packageName}", review.dataString)

@@ -79,7 +79,7 @@ class VerifyPhoneTest : AppTest() {
     }
 
     @Test
-    fun `a malformed phone, a short or wrong PIN are refused, and the PIN can be sent again`() {
+    fun `a malformed phone, a short or wrong PIN are refused, and the PIN sent again, typed, verifies the phone`() {
         openVerification()
         sendPhone("12")
         assertTrue(shows(app.getString(R.string.error_invalid_verify_phone)))
@@ -96,5 +96,11 @@ class VerifyPhoneTest : AppTest() {
         assertTrue(shows(app.getString(R.string.error_otp_validation_failed)))
         screen.requireViewById<View>(R.id.tvSendOtpAgain).performClick()
         assertTrue(shows(app.getString(R.string.message_otp_resent_again)))
+        pin.setText("")
+        lastPin().forEach { pin.append(it.toString()) }
+        screen.requireViewById<View>(R.id.buttonValidateOtp).performClick()
+        settle { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(user.phoneVerified)
     }
 }
