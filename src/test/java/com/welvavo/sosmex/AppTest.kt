@@ -83,6 +83,12 @@ abstract class AppTest {
     /** The app as a user opens it: the launcher activity and whatever it leads to. */
     fun launchApp(): Activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
+    /**
+     * Lets the snackbar on screen time out before the test makes the next one: Material holds a snackbar that waits
+     * behind another only weakly, so a garbage collection while the first leaves could lose the second.
+     */
+    fun snackbarGone() = idle(Duration.ofSeconds(4))
+
     /** Waits (real time, for the app's worker threads, and the main looper) until [done]. */
     fun until(done: () -> Boolean) {
         repeat(200) {

@@ -34,6 +34,7 @@ class CustomAlertTest : HomeAppTest() {
         home.requireViewById<View>(R.id.btnSendTest).performClick()
         idle()
         assertTrue(texts(home.window.decorView).contains("El mensaje de alerta no puede estar vacío."))
+        snackbarGone()
 
         field.setText("eres un idiota")
         home.requireViewById<View>(R.id.btnSendTest).performClick()

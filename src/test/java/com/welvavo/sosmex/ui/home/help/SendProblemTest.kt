@@ -65,6 +65,7 @@ class SendProblemTest : AppTest() {
         idle()
         send.performClick()
         until { texts(home.window.decorView).contains("Escribe un correo válido.") }
+        snackbarGone()
 
         home.requireViewById<EditText>(R.id.etEmail).setText("ana@mail.mx")
         home.requireViewById<EditText>(R.id.etPhone).setText("12")

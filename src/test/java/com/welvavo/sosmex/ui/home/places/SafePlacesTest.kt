@@ -145,6 +145,7 @@ class SafePlacesTest : AppTest() {
         idle()
         assertFalse(box.isChecked)
         assertTrue(texts(activity.window.decorView).contains(app.getString(R.string.message_please_enabled_gps)))
+        snackbarGone()
 
         // The device's geocoder knows no address here.
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)

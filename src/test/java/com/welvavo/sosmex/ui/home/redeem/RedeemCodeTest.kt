@@ -44,6 +44,7 @@ class RedeemCodeTest : AppTest() {
         val home = redeemScreen()
         redeem(home)
         assertTrue(texts(home.window.decorView).contains("Escribe un código de promoción."))
+        snackbarGone()
 
         home.requireViewById<EditText>(R.id.etRedeemCode).setText("regalo")
         redeem(home)

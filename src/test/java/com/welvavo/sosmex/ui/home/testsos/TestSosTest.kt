@@ -49,6 +49,7 @@ class TestSosTest : HomeAppTest() {
         idle()
         sendTest(home, "")
         assertTrue(texts(home.window.decorView).contains("El número de teléfono no es correcto."))
+        snackbarGone()
         sendTest(home, "12345")
         assertTrue(texts(home.window.decorView).contains("El código de país 52 no es válido."))
         assertEquals("", prefs().getString("pref_user_phone", ""))

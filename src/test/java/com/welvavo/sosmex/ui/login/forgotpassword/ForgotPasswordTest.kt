@@ -24,7 +24,7 @@ class ForgotPasswordTest : AppTest() {
     private fun shows(text: String): Boolean = (0 until 20).any {
         idle(Duration.ofMillis(500))
         texts(screen.window.decorView).contains(text)
-    }
+    }.also { if (it) snackbarGone() }
 
     private fun openForgotPassword() {
         screen = launch(Intent(app, SignInActivity::class.java))

@@ -50,7 +50,7 @@ class SignInTest : AppTest() {
         generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className?.startsWith("com.welvavo") == true }
     }
 
-    private fun shows(text: String) = await { texts(screen.window.decorView).contains(text).takeIf { it } } == true
+    private fun shows(text: String) = (await { texts(screen.window.decorView).contains(text).takeIf { it } } == true).also { if (it) snackbarGone() }
 
     /** Makes a password account in the Firebase Auth stand-in, signed out; returns its uid. */
     private fun account(email: String, password: String, verified: Boolean): String {

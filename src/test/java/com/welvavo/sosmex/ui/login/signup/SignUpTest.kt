@@ -51,6 +51,7 @@ class SignUpTest : AppTest() {
             val all = texts(screen.window.decorView) + dialogs.flatMap { d -> d.dialog?.window?.let { texts(it.decorView) }.orEmpty() }
             if (all.any { it.contains(text) }) {
                 dialogs.forEach { it.dismissNow() }
+                snackbarGone()
                 return true
             }
             Thread.sleep(150)

@@ -40,7 +40,7 @@ class VerifyEmailTest : AppTest() {
     private fun shows(text: String): Boolean = (0 until 10).any {
         idle(Duration.ofMillis(500))
         texts(verify.window.decorView).contains(text)
-    }
+    }.also { if (it) snackbarGone() }
 
     @Test
     fun `a verified email lets the onboarding go on`() {

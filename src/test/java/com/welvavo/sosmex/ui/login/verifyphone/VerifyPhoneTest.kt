@@ -38,7 +38,7 @@ class VerifyPhoneTest : AppTest() {
         repeat(60) { idle(Duration.ofMillis(500)); if (until()) return; Thread.sleep(250) }
     }
 
-    private fun shows(text: String): Boolean { settle { texts(screen.window.decorView).contains(text) }; return texts(screen.window.decorView).contains(text) }
+    private fun shows(text: String): Boolean { settle { texts(screen.window.decorView).contains(text) }; return texts(screen.window.decorView).contains(text).also { if (it) snackbarGone() } }
 
     private fun sendPhone(phone: String) {
         screen.requireViewById<EditText>(R.id.etPhone).setText(phone)
