@@ -88,7 +88,7 @@ class SendSosTest : HomeAppTest() {
     fun `without the user's phone SOS asks for a test first`() {
         val home = signedInHome(contacts = contacts)
         slideSos(home)
-        assertTrue(dialogTexts().contains("Espera a que termine el primer intento."))
+        assertTrue(dialogTexts().contains("Aún no has probado la alerta. Pruébala primero."))
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
