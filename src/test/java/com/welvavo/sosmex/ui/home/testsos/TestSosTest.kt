@@ -40,6 +40,7 @@ class TestSosTest : HomeAppTest() {
         assertEquals("522221234567", prefs().getString("pref_user_phone", null))
         until { prefs().getBoolean("user_already_test_sos", false) }
         until { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Alerta enviada") }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("SOSMex envió tu alerta."))
     }
 
     @Test
