@@ -11,6 +11,7 @@ import androidx.core.os.ConfigurationCompat
 import com.welvavo.dataemergency.exceptions.NoConnectivityException
 import com.welvavo.sosmex.R
 
+import java.io.IOException
 import java.net.UnknownHostException
 
 import okhttp3.Interceptor
@@ -74,6 +75,7 @@ class NetWorkInterceptor(
             chain.proceed(requestBuilder.build())
         } catch (e: Exception) {
             if (e is UnknownHostException) throw NoConnectivityException("No internet connection found")
+            if (e is IOException) throw e
 
             val errorMessage = e.message
             Response.Builder()
