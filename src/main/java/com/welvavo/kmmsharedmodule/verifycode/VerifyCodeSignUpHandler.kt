@@ -53,7 +53,7 @@ class VerifyCodeSignUpHandler(
     }
 
     /**
-     * 400 means invalid, 401 expired and 409 already registered; any other status counts as a
+     * 400 means invalid, 401 or 410 expired and 409 already registered; any other status counts as a
      * connection error.
      */
     fun handleStatusCode(statusCode: Int, result: (CodeResultVerification) -> Unit) {
@@ -66,7 +66,7 @@ class VerifyCodeSignUpHandler(
                 )
             }
 
-            401 -> {
+            401, 410 -> {
                 result(
                     CodeResultVerification.UnSuccessful(
                         errorMessageResource = Strings.ERROR_EXPIRED_CODE_SIGN_UP
