@@ -36,8 +36,7 @@ class BaseApplication : MultiDexApplication(), LifecycleObserver, HasAndroidInje
         var isBackgrounded = false
             private set
         /**
-         * Set on ON_PAUSE and cleared only on ON_START, so it stays true through a
-         * pause-then-resume that never stops the process.
+         * Set on ON_PAUSE and cleared on ON_START and ON_RESUME.
          */
         var isPaused = false
             private set
@@ -90,6 +89,11 @@ class BaseApplication : MultiDexApplication(), LifecycleObserver, HasAndroidInje
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onAppPaused() {
         isPaused = true
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onAppResumed() {
+        isPaused = false
     }
 
     private fun createNotificationChannels() {
