@@ -14,8 +14,7 @@ import org.greenrobot.eventbus.EventBus
 class SentReceiver : BroadcastReceiver() {
     private val eventBus = EventBus.getDefault()
     override fun onReceive(context: Context, arg1: Intent) {
-        // Result codes not listed here post nothing, so subscribers get neither OnSent nor
-        // onFailed for them.
+        // Result codes not listed here are posted as onFailed with the raw code.
         when (resultCode) {
             Activity.RESULT_OK -> {
                 eventBus.post(SmsEvent.OnSent)
@@ -31,6 +30,9 @@ class SentReceiver : BroadcastReceiver() {
             )
             SmsManager.RESULT_ERROR_RADIO_OFF -> eventBus.post(
                 SmsEvent.onFailed("Radio off")
+            )
+            else -> eventBus.post(
+                SmsEvent.onFailed("Error code $resultCode")
             )
         }
     }
