@@ -68,10 +68,12 @@ class SmsEmergencyManagerImpl : SmsEmergencyManager {
      */
     @Subscribe
     fun onMessageEvent(smsEvent: SmsEvent) {
-        when (smsEvent) {
-            is SmsEvent.OnSent -> pendingMessages.removeFirst()
-            is SmsEvent.onFailed -> failedSendMessage = true
-            else -> Unit
+        synchronized(pendingMessages) {
+            when (smsEvent) {
+                is SmsEvent.OnSent -> pendingMessages.pollFirst()
+                is SmsEvent.onFailed -> failedSendMessage = true
+                else -> Unit
+            }
         }
     }
 
@@ -87,11 +89,14 @@ class SmsEmergencyManagerImpl : SmsEmergencyManager {
 
     fun release() {
         // Runs on the Timer thread. If no failure was reported, pending texts stay queued.
-        if (failedSendMessage) { // If some message failed, send to backgroundService
-            SmsBackgroundService.startSmsBackgroundService(context, phones, pendingMessages)
-            pendingMessages.clear()
+        synchronized(pendingMessages) {
+            if (failedSendMessage) { // If some message failed, send to backgroundService
+                SmsBackgroundService.startSmsBackgroundService(context, phones, pendingMessages)
+                pendingMessages.clear()
+            }
         }
         onDestroy()
+        timer.cancel()
     }
 
     private fun runTimer() {
