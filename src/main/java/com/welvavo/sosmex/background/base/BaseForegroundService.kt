@@ -24,6 +24,7 @@ abstract class BaseForegroundService : LifecycleService() {
             AndroidInjection.inject(this)
         }.onFailure {
             it.printStackTrace()
+            throw it
         }
         super.onCreate()
         getForegroundNotification()?.let { notification ->
