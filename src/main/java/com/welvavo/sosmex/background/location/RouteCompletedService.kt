@@ -48,7 +48,7 @@ class RouteCompletedService : BaseForegroundService(), RouteCompleteContract.Vie
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        // A START_STICKY restart delivers a null intent, so nothing is sent again.
+        // A START_REDELIVER_INTENT restart delivers the original intent again, so the route is sent again.
         intent?.apply {
             presenter.attachView(this@RouteCompletedService, lifecycle)
 
@@ -61,7 +61,7 @@ class RouteCompletedService : BaseForegroundService(), RouteCompleteContract.Vie
 
             presenter.onSendRouteResult(originLocation, destinationLocation, initDate, endDate)
         }
-        return START_STICKY
+        return START_REDELIVER_INTENT
     }
 
     /**
