@@ -35,6 +35,7 @@ class RecordPresenter(
         val view = view ?: return
         recordRepository.initRecording()
         // Each state emitted after initRecording is routed to handleStateRecording.
+        recordRepository.stateRecording?.removeObservers(view.lifeCycleOwner)
         recordRepository.stateRecording?.observe(view.lifeCycleOwner) { stateRecording ->
             handleStateRecording(stateRecording)
         }
