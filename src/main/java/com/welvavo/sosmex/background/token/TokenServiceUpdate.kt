@@ -28,7 +28,8 @@ class TokenServiceUpdate : BaseForegroundService(), TokenServiceContract.View {
         super.onStartCommand(intent, flags, startId)
 
         // A sticky restart can deliver a null intent, which carries no token, so nothing is
-        // attached or sent.
+        // attached or sent and the service stops itself.
+        if (intent == null) killService()
         intent?.let {
             presenter.attachView(this, lifecycle)
             presenter.updateToken(it.getStringExtra(ARG_TOKEN))
