@@ -220,11 +220,11 @@ abstract class BaseActivity : BaseMobileActivity(), BaseView, CustomDialogListen
     fun goToActivity(customClass: Class<out AppCompatActivity>, reorderFront: Boolean) {
         val intent = Intent(this, customClass)
 
-        // An existing instance is brought forward rather than recreated, and this activity then
-        // finishes.
-        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        // When reorderFront is true, an existing instance is brought forward rather than
+        // recreated, and this activity then finishes.
+        if (reorderFront) intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         startActivity(intent)
-        finish()
+        if (reorderFront) finish()
     }
     // endregion
 
@@ -288,7 +288,7 @@ abstract class BaseActivity : BaseMobileActivity(), BaseView, CustomDialogListen
                                         fragment.requestMapUpdates()
                                     }
                                 }
-                                else -> return
+                                else -> hideProgressDialog()
                             }
                         }
                 }
