@@ -71,6 +71,7 @@ open class BaseMobileActivity: AppCompatActivity(), CapabilityClient.OnCapabilit
         /*
          * Stop listening for changes of the Wear app capability.
          */Wearable.getCapabilityClient(this).removeListener(this, CAPABILITY_WEAR_APP)
+        Wearable.getMessageClient(this).removeListener(this)
     }
 
     /*
@@ -82,6 +83,7 @@ open class BaseMobileActivity: AppCompatActivity(), CapabilityClient.OnCapabilit
         // A capability change can come with a connect or disconnect, so the connected node list is
         // queried again as well.
         mWearNodesWithApp = capabilityInfo.nodes
+        mAllConnectedNodes = null
         findAllWearDevices()
         verifyNodeAndUpdateUI()
     }
@@ -129,6 +131,8 @@ open class BaseMobileActivity: AppCompatActivity(), CapabilityClient.OnCapabilit
         /*
          * Register a listener for any capability change for {@link #CAPABILITY_WEAR_APP} capability.
          */Wearable.getCapabilityClient(this).addListener(this, CAPABILITY_WEAR_APP)
+        mWearNodesWithApp = null
+        mAllConnectedNodes = null
         /*
          * This initial check updates the capable nodes and nodes connected to the mobile device.
          */findWearDevicesWithApp()
