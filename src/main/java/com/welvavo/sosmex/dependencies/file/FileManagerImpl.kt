@@ -35,6 +35,8 @@ class FileManagerImpl constructor(
             val shorterUrl: String = downloadUrl.toString()
             // postValue delivers on the main thread whichever thread this listener runs on.
             this.stateFileManager.postValue(FileManagerResult.OnResultFile(shorterUrl))
-        }
+        }?.addOnFailureListener {
+            this.stateFileManager.postValue(FileManagerResult.OnErrorFile)
+        }?.addOnCanceledListener { this.stateFileManager.postValue(FileManagerResult.OnErrorFile) }
     }
 }
