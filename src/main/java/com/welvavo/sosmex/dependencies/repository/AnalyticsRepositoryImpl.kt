@@ -21,6 +21,7 @@ class AnalyticsRepositoryImpl(context: Context) : AnalyticsRepository {
         // failing.
         params.putString("exception", exception.localizedMessage)
         firebaseAnalytics.logEvent("weplan_exception", params)
+        params.clear()
     }
 
     override fun trackFindUserEvent(userId: String) {
@@ -28,6 +29,7 @@ class AnalyticsRepositoryImpl(context: Context) : AnalyticsRepository {
         // that name in reports.
         params.putString(FirebaseAnalytics.Param.ITEM_ID, userId)
         firebaseAnalytics.logEvent("find_user_network", params)
+        params.clear()
     }
 
     override fun trackSendInvitationEvent() {
