@@ -213,9 +213,9 @@ class AuthProviderStrategyImpl(private val context: Context) : BaseAuthProviderS
 
         FirebaseAuth.getInstance().currentUser?.updateProfile(firebaseUserProfileChangeRequest)
             ?.addOnCompleteListener {
-                // Reports true once the update completes, whatever its outcome. With no signed-in
+                // Reports whether the update succeeded. With no signed-in
                 // user the callback is never invoked.
-                result.invoke(true)
+                result.invoke(it.isSuccessful)
             }
     }
 
@@ -300,7 +300,7 @@ class AuthProviderStrategyImpl(private val context: Context) : BaseAuthProviderS
                         .setDisplayName(userName)
                         .build()
                     firebaseAuth.currentUser?.updateProfile(firebaseUserProfile)
-                        ?.addOnCompleteListener {
+                        ?.addOnSuccessListener {
                             authResultOperation.postValue(
                                 AuthResultOperation.OnSuccessSignUp(
                                     provideUser(),
@@ -320,7 +320,7 @@ class AuthProviderStrategyImpl(private val context: Context) : BaseAuthProviderS
                                 )
                             }
                         }
-                } else {
+                } else if (it.isCanceled) {
                     weakActivity?.get()?.let { activity ->
                         authResultOperation.postValue(
                             AuthResultOperation.OnErrorSignIn(
@@ -353,7 +353,7 @@ class AuthProviderStrategyImpl(private val context: Context) : BaseAuthProviderS
         FirebaseAuth.getInstance().sendPasswordResetEmail(email).addOnCompleteListener {
             if (it.isSuccessful) {
                 authResultOperation.postValue(AuthResultOperation.OnSuccessPasswordReset)
-            } else {
+            } else if (it.isCanceled) {
                 authResultOperation.postValue(
                     AuthResultOperation.OnErrorPasswordReset(
                         message = it.exception?.localizedMessage
