@@ -43,6 +43,8 @@ class PhoneRepositoryImpl(
             if (isValidPhone(phone)) {
                 useLocalRepository.saveUserPhone(phone.fullPhoneNumber())
                 listener.onSuccessSavePhone(phone.fullPhoneNumber())
+            } else if (phone.countryCode == useLocalRepository.getCountryCode()) {
+                listener.onNumberInvalid()
             } else {
                 // This reports the expected calling code of the stored country.
                 listener.onCountryCodeInvalid(useLocalRepository.getCountryCodeValue())

@@ -52,7 +52,7 @@ class TestSosTest : HomeAppTest() {
         assertTrue(texts(home.window.decorView).contains("El número de teléfono no es correcto."))
         snackbarGone()
         sendTest(home, "12345")
-        assertTrue(texts(home.window.decorView).contains("El código de país 52 no es válido."))
+        assertTrue(texts(home.window.decorView).contains("El número de teléfono no es correcto."))
         assertEquals("", prefs().getString("pref_user_phone", ""))
         assertTrue(alerts().isEmpty())
     }
