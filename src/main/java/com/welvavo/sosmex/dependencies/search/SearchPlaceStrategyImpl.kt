@@ -95,7 +95,7 @@ class SearchPlaceStrategyImpl(
     private fun getBoundsFromLatLng(distanceInKm: Double, latitude: Double, longitude: Double): DoubleArray {
         val latOffsetInDegrees = distanceInKm / 111.2f
         val lngOffsetInDegrees =
-            abs(cos(Math.toRadians(latitude)))
+            distanceInKm / abs(cos(Math.toRadians(latitude)) * 111.2f)
         val southeastBound =
             latitude - latOffsetInDegrees
         val southeastLng = longitude - lngOffsetInDegrees
