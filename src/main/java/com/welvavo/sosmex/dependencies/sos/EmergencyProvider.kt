@@ -61,6 +61,7 @@ class EmergencyProvider(
         this.isTest = isTest
         // Cleared so contacts from an earlier run are not sent again.
         phoneList.clear()
+        lastLocation = null
         // A test alert goes only to the user's own number; if parsing fails, the list stays empty.
         if(!isTest) {
             phoneList.addAll(contactsRepository.getAllContacts().filterPoliceByEnvironment("release"))
@@ -87,10 +88,10 @@ class EmergencyProvider(
     private fun isServiceSosServiceRunning(): Boolean = context.isMyServiceRunning(SOSService::class.java)
 
     /**
-     * True when this location was already sent by a non-test alert, so only the service needs
+     * True when a non-test alert was already requested in this run, so only the service needs
      * starting.
      */
-    private fun shouldOnlySendMessageWhenNotTest(location: Location) = lastLocation == location && !isTest
+    private fun shouldOnlySendMessageWhenNotTest(location: Location) = lastLocation != null && !isTest
 
     override fun onLocationResult(location: Location?) {
         // Null locations are dropped.
@@ -107,7 +108,7 @@ class EmergencyProvider(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
-                        // Set on subscribe, so the same location arriving again skips a second
+                        // Set on subscribe, so any later location in this run skips a second
                         // request.
                         this.lastLocation = location
                     }
