@@ -534,7 +534,7 @@ class NewHomeActivity : BaseActivity(),
 
     override fun hideEmailDrawer() {
         binding.navigationHomeView.navigationViewHome.getHeaderView(0)?.also {
-            binding.navigationHomeView.navHeaderHomeView.tvUsernameNav.gone()
+            binding.navigationHomeView.navHeaderHomeView.tvUserEmailNav.gone()
         }
     }
 
