@@ -43,9 +43,10 @@ class NotificationActivity : AppCompatActivity() {
         const val STOP_SERVICE = "extra_stop_service_sensor"
 
         fun getDismissIntent(notificationId: Int, context: Context, stopService: Boolean = true): PendingIntent {
-            // The range is inclusive, so 0..10 gives 11 possible codes. FLAG_CANCEL_CURRENT
+            // The request code follows the notification id, so each notification keeps its own
+            // PendingIntent. FLAG_CANCEL_CURRENT
             // cancels an existing matching PendingIntent before creating this one.
-            val requestCode = (0..10).random()
+            val requestCode = notificationId
             val intent = Intent(context, NotificationActivity::class.java)
             // Starting an activity from a notification needs NEW_TASK. CLEAR_TASK empties that
             // task before launch.
