@@ -56,15 +56,14 @@ class EditContactUseCase(
         get() = contactRepository.getAllContactsLiveData()
 
     override fun handlePoliceContact() {
-        // The id is the position in the config plus one, so the third entry gets id 3. Disabled
-        // entries still use up their position.
-        featureConfig.policeContact.forEachIndexed { index, contact ->
+        // The id follows the last stored contact, so it never reuses an existing id.
+        featureConfig.policeContact.forEach { contact ->
             if (contact.isEnabled) {
                 val parsedPhone = parsePhone(contact.phoneNumber)
                 // Skips numbers already stored in either full or national form.
                 if (parsedPhone != null && existsContact(parsedPhone.fullPhoneNumber()) != true) {
                     executeSaveContactsDatabase(
-                        index + 1L,
+                        getNewContactId(),
                         contact.displayName,
                         parsedPhone,
                         isGlobalUser = false,
