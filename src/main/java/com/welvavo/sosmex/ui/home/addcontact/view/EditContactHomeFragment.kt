@@ -162,8 +162,8 @@ class EditContactHomeFragment : BaseFragment(), EditContactContract.View {
 
 
     private fun initSkeleton(sizeContacts: Int) {
-        // The skeleton is built once, with the count from the first call; later calls only show it
-        // again, so the count is never refreshed.
+        // The skeleton is built once per view, with the count from the first call; later calls only
+        // show it again, so the count is not refreshed while that view lives.
         if (skeletonScreen == null) {
             skeletonScreen = Skeleton.bind(binding.rvEditContacts)
                 .adapter(binding.rvEditContacts.adapter)
@@ -307,6 +307,7 @@ class EditContactHomeFragment : BaseFragment(), EditContactContract.View {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.getAllContacts().removeObservers(viewLifecycleOwner)
+        skeletonScreen = null
     }
 
     override fun onDestroy() {
