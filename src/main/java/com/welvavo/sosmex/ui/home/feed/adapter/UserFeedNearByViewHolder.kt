@@ -21,25 +21,28 @@ class UserFeedNearByViewHolder(
             tvDateFeed.text = parseDate(item.date)
             tvTypeFeed.text = root.context.getString(getTypeFeed(item.isTest))
 
-            // Name, network text and picture are set only when both coordinates exist.
+            // The map is drawn only when both coordinates exist.
             if (item.lat != null && item.lng != null) {
                 // The map is made visible only in the callback after drawing.
                 staticMapView.drawWithLocation(item.lat, item.lng) {
                     staticMapView.visible()
                 }
-                tvContactName.text = item.userName
-                tvFoundSosmexNetwork.text = root.context.getStringWithAppName(R.string.text_find_sosmex_network)
-
-                // Without a picture the avatar view is left as it was. The placeholder shows while
-                // Glide loads.
-                if (!item.picture.isNullOrEmpty()) {
-                    Glide.with(root.context)
-                        .load(item.picture)
-                        .placeholder(R.drawable.ic_contact_avatar_girl)
-                        .into(ivContactDisplay)
-                }
             } else {
                 staticMapView.gone()
+            }
+            tvContactName.text = item.userName
+            tvFoundSosmexNetwork.text = root.context.getStringWithAppName(R.string.text_find_sosmex_network)
+
+            // Without a picture the default avatar is shown. The placeholder shows while
+            // Glide loads.
+            if (!item.picture.isNullOrEmpty()) {
+                Glide.with(root.context)
+                    .load(item.picture)
+                    .placeholder(R.drawable.ic_contact_avatar_girl)
+                    .into(ivContactDisplay)
+            } else {
+                Glide.with(root.context).clear(ivContactDisplay)
+                ivContactDisplay.setImageResource(R.drawable.ic_contact_avatar_girl)
             }
         }
     }
