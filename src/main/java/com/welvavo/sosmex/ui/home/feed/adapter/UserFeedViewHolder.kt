@@ -71,6 +71,7 @@ class UserFeedViewHolder(
         layoutItemCallFeed.tvInviteFriendFeed.visible()
         layoutItemCallFeed.tvContactName.gone()
 
+        Glide.with(root.context).clear(layoutItemCallFeed.ivContactDisplay)
         layoutItemCallFeed.ivContactDisplay.setImageResource(R.drawable.ic_contact_avatar_girl)
 
         layoutItemCallFeed.tvInviteFriendFeed.setOnClickListener {
@@ -81,7 +82,7 @@ class UserFeedViewHolder(
     }
 
     /**
-     * The picture loads only when it is non-empty. Otherwise the avatar view keeps its previous
+     * The picture loads only when it is non-empty. Otherwise the avatar view shows the default
      * image.
      */
     private fun ItemUserFeedBinding.setDataWhenUserNetwork(userFeedNetwork: UserFeedNetwork?) {
@@ -91,6 +92,9 @@ class UserFeedViewHolder(
                 .load(userFeedNetwork?.picture)
                 .placeholder(R.drawable.ic_contact_avatar_girl)
                 .into(layoutItemCallFeed.ivContactDisplay)
+        } else {
+            Glide.with(root.context).clear(layoutItemCallFeed.ivContactDisplay)
+            layoutItemCallFeed.ivContactDisplay.setImageResource(R.drawable.ic_contact_avatar_girl)
         }
 
         layoutItemCallFeed.tvFoundSosmexNetwork.text =
