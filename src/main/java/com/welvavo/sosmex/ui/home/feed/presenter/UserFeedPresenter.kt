@@ -90,8 +90,8 @@ class UserFeedPresenter(private val interactor: UserFeedInteractor) : BasePresen
         interactor.run {
             emergencyLocationStrategy.registerListener(object : EmergencyLocationStrategy.CustomLocationManagerListener {
                 override fun onLocationResult(location: Location?) {
-                    // No request is sent for a null location, so the progress dialog shown above
-                    // stays up.
+                    // No request is sent for a null location; the progress dialog shown above
+                    // is hidden instead.
                     location?.let {
                         sendNearbyRequest(
                             UserNearbyRequest(
@@ -100,7 +100,7 @@ class UserFeedPresenter(private val interactor: UserFeedInteractor) : BasePresen
                                 location.longitude
                             )
                         )
-                    }
+                    } ?: view?.hideProgressDialog()
                 }
 
                 override fun onPermissionsMissing() {
