@@ -40,6 +40,7 @@ open class SendProblemPresenter(
 
         name.addOnPropertyChangedCallback(propertyChangedCallback)
         email.addOnPropertyChangedCallback(propertyChangedCallback)
+        phone.addOnPropertyChangedCallback(propertyChangedCallback)
         selectedState.addOnPropertyChangedCallback(propertyChangedCallback)
         age.addOnPropertyChangedCallback(propertyChangedCallback)
         acceptTerms.addOnPropertyChangedCallback(propertyChangedCallback)
