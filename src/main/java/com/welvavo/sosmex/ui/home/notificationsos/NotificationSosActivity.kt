@@ -152,7 +152,7 @@ class NotificationSosActivity : BaseActivity(), NotificationSosContract.View, Sl
     override fun onSlideComplete(view: SlideToActView) {
         when(view.id) {
             binding.slideDirections.id -> {
-                Utils.startDirections(this, latLng)
+                if (::latLng.isInitialized) Utils.startDirections(this, latLng)
             }
             binding.slideCallEmergency.id -> {
                 callPhoneDial(presenter.phone)
