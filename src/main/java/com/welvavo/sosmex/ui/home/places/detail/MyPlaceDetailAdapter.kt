@@ -12,6 +12,7 @@ import com.welvavo.sosmex.R
 import com.welvavo.sosmex.databinding.ItemPlaceDetailBinding
 import com.welvavo.sosmex.utils.extensions.gone
 import com.welvavo.sosmex.utils.extensions.placeArrowResource
+import com.welvavo.sosmex.utils.extensions.visible
 
 /**
  * Two lists are kept: items is the full set and filterPlaces is what is shown. Counting, binding
@@ -68,6 +69,7 @@ class MyPlaceDetailAdapter(private var items: List<Place>, private val onItemCli
             binding.tvPlaceName.text = place.name
             if (place.address.isNotEmpty()) {
                 binding.tvPlaceAddress.text = place.address
+                binding.tvPlaceAddress.visible()
             } else {
                 binding.tvPlaceAddress.gone()
             }
@@ -96,6 +98,7 @@ class MyPlaceDetailAdapter(private var items: List<Place>, private val onItemCli
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val id = view?.id
             if (id == binding.staticMapView.id || id == binding.expandPlaceLayout.id) {
                 // adapterPosition indexes the filtered list, which matches the rows on screen.
@@ -112,13 +115,13 @@ class MyPlaceDetailAdapter(private var items: List<Place>, private val onItemCli
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint.toString()
                 // An empty query shows the full list again.
-                filterPlaces = if (query.isEmpty()){
+                val filtered = if (query.isEmpty()){
                     items
                 } else {
                     filterItems(query)
                 }
                 val results = FilterResults()
-                results.values = filterPlaces
+                results.values = filtered
                 return results
             }
 
