@@ -199,7 +199,9 @@ open class HomePresenter(private val useCase: HomeContract.UseCase) :
                 {
                     view?.showMessageSuccessChangeCountry()
                 },
-                {}
+                {
+                    view?.showInternetConnectionError()
+                }
             )
             .addTo(compositeDisposable)
     }
