@@ -103,6 +103,8 @@ class ShowRoutePresenter(
                     // Retrofit leaves body null for non-success responses; nothing below runs for
                     // them.
                     if (response.body() == null) {
+                        it.hideProgressDialog()
+                        verifyShowShareLocation()
                         return
                     }
 
