@@ -66,8 +66,8 @@ open class SosActivePresenter(
             runCatching {
                 useCase.getMySafePlaces()
             }.onSuccess {
-                // Only a non-empty local result replaces the list. Either way the remote step runs
-                // next.
+                // A non-empty local result replaces the list; an empty one clears it. Either way the
+                // remote step runs next.
                 if (it.isNotEmpty()) {
                     listPlaces.clear()
                     listPlaces.addAll(it.map(PlaceEntity::transform))
@@ -75,6 +75,7 @@ open class SosActivePresenter(
                 }
                 else {
                     // With no local places, markers are cleared before anything is shown again.
+                    listPlaces.clear()
                     view?.removeMarkersIfNeeded()
                     veryFetchRemotePlaces()
                 }
