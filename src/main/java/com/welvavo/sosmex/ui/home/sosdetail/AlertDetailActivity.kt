@@ -125,7 +125,8 @@ class AlertDetailActivity : BaseActivity(), SosDetailContract.View, SuccessDialo
         // The countdown starting value is in seconds. The default is 0 when no extra is given; the
         // widget's value is 3.
         val time = intent.getIntExtra(ARG_SECOND_WIDGET_SOS, SECOND_DURATION_SOS_APP)
-        window.setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG)
+        @Suppress("DEPRECATION")
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
         disabledDoubleBackToExitPressedOnce = false
         presenter.attachView(this, lifecycle)
         // The widget starts this screen without a location name, which is shown as empty.
@@ -166,8 +167,8 @@ class AlertDetailActivity : BaseActivity(), SosDetailContract.View, SuccessDialo
     override fun onDestroy() {
         super.onDestroy()
         eventBus.unregister(this)
-        mValueAnimator?.cancel()
         mFromCancel = true
+        mValueAnimator?.cancel()
     }
 
     @Suppress("SameParameterValue")
