@@ -148,9 +148,14 @@ class SurveyFragment : BaseFragment(), SurveyContract.View, SuccessDialogListene
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        communication.hideToolbar(true)
+    }
+
     override fun onStop() {
         super.onStop()
-        // Undoes the toolbar hiding done in onActivityCreated.
+        // Undoes the toolbar hiding done in onActivityCreated and onStart.
         communication.showToolbar(true)
     }
 
