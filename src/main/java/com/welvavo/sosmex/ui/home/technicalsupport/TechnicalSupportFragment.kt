@@ -1,5 +1,6 @@
 package com.welvavo.sosmex.ui.home.technicalsupport
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -52,12 +53,15 @@ class TechnicalSupportFragment : BaseFragment() {
         }
 
         binding.btnContact.setOnClickListener {
-            // ACTION_SENDTO relies on the Uri from the string resource as its target;
-            // startActivity throws ActivityNotFoundException if no installed app handles it.
+            // ACTION_SENDTO relies on the Uri from the string resource as its target; with no
+            // installed app to handle it, nothing opens.
             val emailIntent = Intent(Intent.ACTION_SENDTO)
             emailIntent.data = Uri.parse(getString(R.string.txt_technical_support_email))
 
-            startActivity(emailIntent)
+            try {
+                startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         binding.btnReplayTutorial.setOnClickListener {
