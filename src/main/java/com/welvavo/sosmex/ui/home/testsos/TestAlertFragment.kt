@@ -47,6 +47,8 @@ class TestAlertFragment : BaseFragment(), CustomPhoneContract.View, SuccessDialo
 
     private var successDialogState: SuccessDialogState? = null
 
+    private var layoutListener: AdjustingViewGlobalLayoutListener? = null
+
     override fun getBindView(): View = binding.root
 
     override fun bindView(inflater: LayoutInflater, container: ViewGroup?) {
@@ -76,9 +78,9 @@ class TestAlertFragment : BaseFragment(), CustomPhoneContract.View, SuccessDialo
                     getString(R.string.button_text_cancel)
                 )
             }
-            rootView.viewTreeObserver.addOnGlobalLayoutListener(
-                AdjustingViewGlobalLayoutListener(containerPhone)
-            )
+            layoutListener = AdjustingViewGlobalLayoutListener(containerPhone).also {
+                rootView.viewTreeObserver.addOnGlobalLayoutListener(it)
+            }
         }
     }
 
@@ -139,6 +141,12 @@ class TestAlertFragment : BaseFragment(), CustomPhoneContract.View, SuccessDialo
         super.onStop()
         communication.showToolbar()
         communication.showBottomNavigation()
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { binding.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
