@@ -314,7 +314,7 @@ class OnBoardingActivity : BaseActivity(),
     }
 
     override fun onBackPressed() {
-        if (binding.viewPager.currentItem <= presenter.fragmentList().size) {
+        if (binding.viewPager.currentItem > 0) {
             binding.viewPager.currentItem -= 1
         } else {
             super.onBackPressed()
