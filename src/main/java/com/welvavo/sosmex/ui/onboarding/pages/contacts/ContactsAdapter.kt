@@ -55,6 +55,7 @@ class ContactsAdapter(
             with(binding) {
                 tvContactDisplayName.text = contact.name
                 tvPhoneNumber.text = contact.phone
+                Glide.with(itemView).clear(ivContactDisplay)
 
                 // Each branch sets the avatar and the visibility of every optional view, because a
                 // recycled holder would otherwise keep the previous row's state.
