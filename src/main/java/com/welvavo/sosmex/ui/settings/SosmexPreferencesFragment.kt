@@ -141,7 +141,7 @@ class SosmexPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefe
             "pref_country_iso_service" -> prefCountry?.summary = getValueCountry(newValue.toString())
             "pref_send_media_files" -> presenter.updateSendMultiMediaFiles(newValue as Boolean)
             "pref_seconds_audio_file" -> presenter.handleAudioRecording(newValue as String)
-            "use_screen_to_active" -> communication?.restartService()
+            "use_shake_to_active" -> communication?.restartService()
             "pref_enabled_float_window" -> presenter.handleEnabledFloatWindow(newValue as Boolean)
             "pref_user_phone" -> return presenter.updatedUserPhone(newValue.toString())
         }
