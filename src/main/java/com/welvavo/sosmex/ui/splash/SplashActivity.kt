@@ -140,7 +140,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, DialogInterface.OnDi
     override fun hasWifiConnection(): Boolean {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!!.isConnected
+        return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.isConnected == true
     }
 
     /*
