@@ -24,6 +24,11 @@ class SymbolManager(mapView: MapView, mapboxMap: MapboxMap, style: Style) {
     fun addClickListener(listener: OnSymbolClickListener) {
         clickListeners += listener
     }
+
+    fun onDestroy() {
+        symbols.clear()
+        clickListeners.clear()
+    }
 }
 
 class Symbol internal constructor(val id: Long, val latLng: LatLng)

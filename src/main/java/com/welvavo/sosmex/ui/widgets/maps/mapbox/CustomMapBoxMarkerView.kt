@@ -166,6 +166,7 @@ open class CustomMapBoxMarkerView : CustomMapContract.CustomMarkerViewManager {
 
     override fun onDestroy() {
         markerViewManager?.onDestroy()
+        symbolManager?.onDestroy()
     }
 
     private fun getBitmapFromDrawable(context: Context?, @DrawableRes drawableResId: Int): Bitmap {
