@@ -138,10 +138,11 @@ class CustomMapBoxView @JvmOverloads constructor(
                 emergencyLocationStrategy.attachActivity(it)
                 emergencyLocationStrategy.initFusedLocationClient()
             }
+            val activity = weakActivity?.get() ?: return
             mapboxMap?.locationComponent?.let { locationComponent ->
                 locationComponent.activateLocationComponent(
                     LocationComponentActivationOptions
-                        .builder(weakActivity?.get()!!, loadedMapStyle)
+                        .builder(activity, loadedMapStyle)
                         .build()
                 )
                 // Activated but left disabled, so the last location reaches the listener without
