@@ -235,7 +235,7 @@ fun Fragment.showChildDialogFragmentOnce(dialogFragment: DialogFragment) {
     this.activity?.let { activity ->
         this.lifecycleScope.launchWhenResumed {
             val fragment =
-                activity.supportFragmentManager.findFragmentByTag(dialogFragment.javaClass.name)
+                this@showChildDialogFragmentOnce.childFragmentManager.findFragmentByTag(dialogFragment.javaClass.name)
             if (fragment == null) {
                 dialogFragment.show(
                     this@showChildDialogFragmentOnce.childFragmentManager,
