@@ -134,8 +134,9 @@ class LocationBackgroundService : BaseForegroundService(), LocationServiceContra
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
 
-        // After a sticky restart the system passes a null intent, and tracking is then not set up
-        // again.
+        // After a sticky restart the system passes a null intent; tracking is then not set up
+        // again and the service stops itself.
+        if (intent == null) stopService()
         intent?.let {
             presenter.attachView(this, lifecycle)
             eventBus.post(LocationRealTimeEvent.OnStartLocationShare)

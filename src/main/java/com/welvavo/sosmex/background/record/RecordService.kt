@@ -44,8 +44,9 @@ class RecordService : BaseForegroundService(), RecordContract.View {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        // A sticky restart delivers a null intent; nothing is re-attached and no recording starts
-        // then.
+        // A sticky restart delivers a null intent; nothing is re-attached, no recording starts
+        // and the service stops itself.
+        if (intent == null) stopService()
         intent?.let {
             // The SMS manager is set up before the presenter can reach sendSms.
             smsEmergencyManager.onCreate(this)

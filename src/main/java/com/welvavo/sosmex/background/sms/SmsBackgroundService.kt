@@ -71,7 +71,9 @@ class SmsBackgroundService : BaseForegroundService(), SmsBackgroundContract.View
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
 
-        // START_STICKY restarts can deliver a null intent, and then nothing is sent.
+        // START_STICKY restarts can deliver a null intent; then nothing is sent and the service
+        // stops itself.
+        if (intent == null) stopService()
         intent?.let { intentExt ->
             presenter.attachView(this, null)
             val contacts = intentExt.getParcelableArrayListExtra<ContactEntity>(ARG_CONTACTS)

@@ -81,7 +81,7 @@ class SOSService : BaseForegroundService(), SOSServiceContract.View {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // A null intent arrives when the system restarts this sticky service. In that case nothing
-        // is sent.
+        // is sent and the service stops itself.
         if (intent != null) {
             // Must run before the presenter calls, because sendSMSUpdates sends through this
             // manager synchronously.
@@ -96,6 +96,8 @@ class SOSService : BaseForegroundService(), SOSServiceContract.View {
                 intent.getParcelableExtra<Location>(ARG_LOCATION),
                 intent.getParcelableArrayListExtra(ARG_CONTACTS)
             )
+        } else {
+            stopService()
         }
         // With START_STICKY the system may restart the service with a null intent.
         return Service.START_STICKY
