@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19, watch side. */
+/** The watch SOS, watch side. */
 class WearActivityTest : AppTest() {
 
     @Test

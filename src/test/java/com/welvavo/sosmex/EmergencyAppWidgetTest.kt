@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 18: the home-screen widget opens the SOS countdown with its 3 seconds, which then sends the alert. */
+/** The home-screen widget opens the SOS countdown with its 3 seconds, which then sends the alert. */
 class EmergencyAppWidgetTest : AppTest() {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** Job 17: SOS by shake or by the screen on/off pattern, from the SensorService that home starts. */
+/** SOS by shake or by the screen on/off pattern, from the SensorService that home starts. */
 class SensorServiceTest : AppTest() {
 
     private val sensors get() = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager

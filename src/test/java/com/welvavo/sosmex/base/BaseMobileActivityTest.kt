@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 19, phone side: the watch's "activate_sos" message starts the SOS at once. */
+/** The watch SOS, phone side: the watch's "activate_sos" message starts the SOS at once. */
 class BaseMobileActivityTest : AppTest() {
 
     private fun watchSays(home: BaseMobileActivity, text: String, path: String = "/voice_transcription") =

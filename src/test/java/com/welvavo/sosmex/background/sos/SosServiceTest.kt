@@ -34,7 +34,7 @@ class RecorderShadow : ShadowMediaRecorder() {
     }
 }
 
-/** Jobs 21 (live location during an SOS) and 22 (audio recording sent during an SOS). */
+/** Live location and audio recording during an SOS, and texts the phone could not send. */
 @Config(shadows = [RecorderShadow::class])
 class SosServiceTest : HomeAppTest() {
 
@@ -73,7 +73,6 @@ class SosServiceTest : HomeAppTest() {
         assertTrue(SmsShadow.outbox.last().second.startsWith("SOSMex: escucha el audio de la alerta: ${server.baseUrl}"))
     }
 
-    /** Job 23. */
     @Test
     fun `when the phone reports a text as not sent, the server sends it 15 s later (sos-sms)`() {
         sendSos()

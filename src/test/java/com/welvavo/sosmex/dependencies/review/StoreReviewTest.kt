@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Job 55: home asks for a store review when the rate-app rule says so. */
+/** Home asks for a store review when the rate-app rule says so. */
 class StoreReviewTest : AppTest() {
 
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(app)

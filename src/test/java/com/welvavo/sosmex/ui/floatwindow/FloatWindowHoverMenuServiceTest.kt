@@ -18,7 +18,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Job 20: the floating SOS bubble, started by home or at boot when the setting is on and overlays are allowed. */
+/** The floating SOS bubble, started by home or at boot when the setting is on and overlays are allowed. */
 class FloatWindowHoverMenuServiceTest : AppTest() {
 
     private fun signIn(bubbleOn: Boolean) {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 13 (home dashboard and drawer) and 26 (women's help line). */
+/** The home dashboard and drawer, and the women's help line. */
 class NewHomeTest : HomeAppTest() {
 
     private fun menuTexts(home: NewHomeActivity): List<String> {

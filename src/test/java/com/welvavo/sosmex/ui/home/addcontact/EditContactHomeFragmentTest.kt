@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 27 and 28: emergency contacts from the phone book, looked up on the server; the police contact. */
+/** Emergency contacts from the phone book, looked up on the server; the police contact. */
 class EditContactHomeFragmentTest : AppTest() {
 
     /** The device's phone book (ContactsContract), as the contacts provider answers the picker. */

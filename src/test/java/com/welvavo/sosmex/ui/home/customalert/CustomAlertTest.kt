@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 25: edit the emergency message. */
+/** Edit the emergency message. */
 class CustomAlertTest : HomeAppTest() {
 
     @Test

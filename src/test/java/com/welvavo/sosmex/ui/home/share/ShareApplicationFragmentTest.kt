@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 29: invite friends (drawer menu) or one contact (its row) to the app. A tall screen shows the whole drawer menu. */
+/** Invite friends (drawer menu) or one contact (its row) to the app. A tall screen shows the whole drawer menu. */
 @Config(qualifiers = "w360dp-h1400dp")
 class ShareApplicationFragmentTest : AppTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Job 14: the SOS map, home's first screen. */
+/** The SOS map, home's first screen. */
 class SosMapTest : HomeAppTest() {
 
     /** The device's geocoder knows [line] as the address of any point. */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 15 (send an SOS) and 24 (its outcomes). */
+/** Sending an SOS, and its outcomes. */
 class SendSosTest : HomeAppTest() {
 
     private val contacts = listOf(ContactEntity("Luz", "2229876543", "52"), ContactEntity("Eva", "2225550101", "52"))

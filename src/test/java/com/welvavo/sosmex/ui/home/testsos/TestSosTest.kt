@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 16: the SOS self-test to the user's own phone. */
+/** The SOS self-test to the user's own phone. */
 class TestSosTest : HomeAppTest() {
 
     private fun sendTest(home: NewHomeActivity, phone: String) {
