@@ -97,9 +97,9 @@ class NetWorkInterceptor(
         val appName = context.getString(R.string.app_name)
         val androidVersion = Build.VERSION.RELEASE
         val deviceModel = Build.MODEL
-        val deviceName = Build.BRAND
-        val deviceName2 = Build.DEVICE
-        return "$appName/($androidPlatform $androidVersion; $deviceModel; $deviceName; $deviceName2"
+        val deviceBrand = Build.BRAND
+        val deviceName = Build.DEVICE
+        return "$appName/($androidPlatform $androidVersion; $deviceModel; $deviceBrand; $deviceName"
     }
 
     private fun getDeviceLanguage(): String {
