@@ -10,6 +10,7 @@ import androidx.preference.PreferenceManager
 import com.google.firebase.auth.FirebaseAuth
 import com.welvavo.sosmex.AppTest
 import com.welvavo.sosmex.R
+import com.welvavo.sosmex.background.SensorService
 import com.welvavo.sosmex.ui.home.NewHomeActivity
 import com.welvavo.sosmex.ui.home.purchase.ExplainPurchaseDialog
 import com.welvavo.sosmex.ui.home.purchase.InvitePurchaseDialog
@@ -43,6 +44,11 @@ class PreferencesTest : AppTest() {
         assertFalse(pref<Preference>(settings, "pref_user_name").isEnabled)
         assertFalse(pref<Preference>(settings, "pref_user_phone").isVisible)
         assertFalse(pref<Preference>(settings, "pref_country_iso_service").isVisible)
+
+        // Turning shake off starts the shake service anew, which reads the setting as it starts.
+        shadowOf(app).clearStartedServices()
+        assertTrue(pref<Preference>(settings, "use_shake_to_active").callChangeListener(false))
+        assertEquals(SensorService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.welvavo.sosmex.AppTest
 import com.welvavo.sosmex.BaseApplication
 import com.welvavo.sosmex.R
 import com.welvavo.sosmex.dependencies.db.ContactEntity
+import com.welvavo.sosmex.dependencies.db.UserDatabase
 import com.welvavo.sosmex.ui.home.NewHomeActivity
 import com.welvavo.sosmex.ui.home.purchase.InvitePurchaseDialog
 import com.wafflecopter.multicontactpicker.MultiContactPickerActivity
@@ -152,6 +153,17 @@ class EditContactHomeFragmentTest : AppTest() {
         home.findViewById<View>(R.id.fabEditContacts)!!.performClick()
         assertEquals(listOf<Intent>(), refuse())
         assertEquals(1, room.getAllContacts().size)
+    }
+
+    @Test
+    fun `the police contact is stored beside a contact stored before it, not over it`() {
+        until { room.getAllContacts().isNotEmpty() }
+        room.deleteAllContact().blockingAwait()
+        UserDatabase.getInstance(app).contactDAO()
+            .insert(ContactEntity(id = 1, name = "Luz", countryCode = "52", nationalPhone = "2229876543")).blockingAwait()
+        home.findViewById<View>(R.id.tvRightDashboardOption)!!.performClick()
+        until { room.getAllContacts().any { it.isPolice } }
+        assertEquals(listOf("Luz", "Policía"), room.getAllContacts().map { it.name })
     }
 
     @Test

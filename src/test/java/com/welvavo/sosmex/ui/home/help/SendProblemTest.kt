@@ -55,6 +55,17 @@ class SendProblemTest : AppTest() {
     }
 
     @Test
+    fun `the phone, filled last, completes the form and turns send on`() {
+        val home = openForm(R.id.buttonPsychologicalHelp)
+        home.fill("Ana López", "", "ana@mail.mx", "30", "Necesito hablar con alguien")
+        val send = home.requireViewById<View>(R.id.buttonSendProblem)
+        assertFalse(send.isEnabled)
+        home.requireViewById<EditText>(R.id.etPhone).setText("2221234567")
+        idle()
+        assertTrue(send.isEnabled)
+    }
+
+    @Test
     fun `the legal advice form keeps send off under 14 and refuses a bad email or phone`() {
         val home = openForm(R.id.buttonLegalAdvice)
         val send = home.requireViewById<View>(R.id.buttonSendProblem)
