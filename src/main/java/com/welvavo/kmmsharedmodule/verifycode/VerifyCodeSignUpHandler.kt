@@ -5,6 +5,10 @@ import com.welvavo.kmmsharedmodule.io.applicationDispatcher
 import com.welvavo.kmmsharedmodule.model.CodeResultVerification
 import com.welvavo.kmmsharedmodule.resources.SharedResources.Strings
 import com.welvavo.kmmsharedmodule.rest.SharedRestClientContract
+import com.welvavo.kmmsharedmodule.rest.SharedRestClient.Companion.BAD_REQUEST
+import com.welvavo.kmmsharedmodule.rest.SharedRestClient.Companion.CONFLICT
+import com.welvavo.kmmsharedmodule.rest.SharedRestClient.Companion.EXPIRED_RESULT_CODE
+import com.welvavo.kmmsharedmodule.rest.SharedRestClient.Companion.UNAUTHORIZED_CODE
 
 import io.ktor.client.features.ResponseException
 
@@ -58,7 +62,7 @@ class VerifyCodeSignUpHandler(
      */
     fun handleStatusCode(statusCode: Int, result: (CodeResultVerification) -> Unit) {
         when (statusCode) {
-            400 -> {
+            BAD_REQUEST -> {
                 result(
                     CodeResultVerification.UnSuccessful(
                         errorMessageResource = Strings.ERROR_INVALID_CODE_SIGN_UP
@@ -66,7 +70,7 @@ class VerifyCodeSignUpHandler(
                 )
             }
 
-            401, 410 -> {
+            UNAUTHORIZED_CODE, EXPIRED_RESULT_CODE -> {
                 result(
                     CodeResultVerification.UnSuccessful(
                         errorMessageResource = Strings.ERROR_EXPIRED_CODE_SIGN_UP
@@ -74,7 +78,7 @@ class VerifyCodeSignUpHandler(
                 )
             }
 
-            409 -> {
+            CONFLICT -> {
                 result(
                     CodeResultVerification.UnSuccessful(
                         errorMessageResource = Strings.ERROR_ALREADY_REGISTER_CODE_SIGN_UP

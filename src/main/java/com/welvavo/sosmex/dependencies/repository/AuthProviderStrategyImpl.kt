@@ -146,10 +146,10 @@ class AuthProviderStrategyImpl(private val context: Context) : BaseAuthProviderS
         // Requires that onCreate ran with a live activity; otherwise reading the lateinit client
         // throws UninitializedPropertyAccessException.
         val signInIntent: Intent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
-        // The request code 9902 must match the branch in handleActivityForResult, or the Google
-        // result is never processed.
+        // The request code must match the branch in handleActivityForResult, or the Google result
+        // is never processed.
         weakActivity?.get()
-            ?.startActivityForResult(signInIntent, 9902)
+            ?.startActivityForResult(signInIntent, SIGN_CODE_GOOGLE)
     }
 
     override fun signInWithEmail(email: String, passKey: String) {
@@ -220,11 +220,11 @@ class AuthProviderStrategyImpl(private val context: Context) : BaseAuthProviderS
     }
 
     override fun handleActivityForResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The base class handles the result first; only request code 9902 is handled here.
+        // The base class handles the result first; only the Google sign-in request is handled here.
         super.handleActivityForResult(requestCode, resultCode, data)
         when (requestCode) {
             // Same request code used by signInWithGoogle when starting the sign-in activity.
-            9902 -> {
+            SIGN_CODE_GOOGLE -> {
                 val task: Task<GoogleSignInAccount?> = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
                     val account = task.getResult(ApiException::class.java)

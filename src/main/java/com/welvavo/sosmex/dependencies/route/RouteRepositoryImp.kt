@@ -1,5 +1,6 @@
 package com.welvavo.sosmex.dependencies.route
 
+import com.welvavo.dataemergency.HttpCodes.UNAUTHORIZED_CODE
 import com.welvavo.sosmex.dependencies.repository.UseLocalRepository
 import com.welvavo.sosmex.ui.home.showroute.ShowRouteContract
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +55,7 @@ class RouteRepositoryImp(private val useLocalRepository: UseLocalRepository, pri
                 when {
                     // Only a 401 reaches onSharedRouteFail. Every other error just hides the
                     // progress, so the listener is never told of the failure.
-                    error is HttpException && error.code() == 401 -> {
+                    error is HttpException && error.code() == UNAUTHORIZED_CODE -> {
                         routeCompletedListener?.let {
                             it.hideProgress()
                             it.onSharedRouteFail()

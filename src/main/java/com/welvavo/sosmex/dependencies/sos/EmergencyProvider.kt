@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 
+import com.welvavo.dataemergency.HttpCodes.UNAUTHORIZED_CODE
+import com.welvavo.dataemergency.HttpCodes.UNPROCESSED_ENTITY_CODE
 import com.welvavo.dataemergency.UserEndpoints
 import com.welvavo.domainemergency.request.SosStartRequest
 import com.welvavo.sosmex.background.sos.SOSService
@@ -143,8 +145,8 @@ class EmergencyProvider(
             // 401 maps to UNAUTHORIZED and 422 to REACHED_MAX_ACTIVATIONS; other codes and
             // non-HTTP errors post FAILED.
             val errorEnum = when (throwable.code()) {
-                401 -> SosBackgroundEvent.UNAUTHORIZED
-                422 -> SosBackgroundEvent.REACHED_MAX_ACTIVATIONS
+                UNAUTHORIZED_CODE -> SosBackgroundEvent.UNAUTHORIZED
+                UNPROCESSED_ENTITY_CODE -> SosBackgroundEvent.REACHED_MAX_ACTIVATIONS
                 else -> SosBackgroundEvent.FAILED
             }
             eventBus.post(errorEnum)

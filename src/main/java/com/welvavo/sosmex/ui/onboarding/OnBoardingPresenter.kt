@@ -4,6 +4,7 @@ import android.app.Activity
 
 import androidx.fragment.app.Fragment
 
+import com.welvavo.dataemergency.HttpCodes.CONFLICT
 import com.welvavo.domainemergency.request.UserRequest
 import com.welvavo.kmmsharedmodule.feature.SharedApp
 import com.welvavo.kmmsharedmodule.feature.SharedFeatureConfig
@@ -169,7 +170,7 @@ class OnBoardingPresenter(
             if (exception is HttpException) {
                 when (exception.code()) {
                     // 409 means the message was rejected for its content.
-                    409 -> view.notifyFailedMessageUpdate(R.string.message_profanity_error)
+                    CONFLICT -> view.notifyFailedMessageUpdate(R.string.message_profanity_error)
                     else -> view.notifyFailedMessageUpdate(R.string.error_message_update_failed)
                 }
             } else view.notifyFailedMessageUpdate(R.string.error_message_update_failed)

@@ -1,6 +1,7 @@
 package com.welvavo.sosmex.ui.home.customalert.presenter
 
 import com.welvavo.dataemergency.DataResult
+import com.welvavo.dataemergency.HttpCodes.CONFLICT
 import com.welvavo.kmmsharedmodule.io.CacheManager
 import com.welvavo.sosmex.R
 import com.welvavo.sosmex.base.BasePresenterImplV2
@@ -45,7 +46,7 @@ class CustomAlertPresenter(
         view?.run {
             if (exception is HttpException) {
                 // 409: the server rejected the message content
-                if (exception.code() == 409)
+                if (exception.code() == CONFLICT)
                     notifyFailedMessageUpdate(R.string.message_profanity_error)
                 else
                     notifyFailedMessageUpdate(R.string.error_message_update_failed)

@@ -1,6 +1,10 @@
 package com.welvavo.sosmex.ui.login.verifyphone.otp
 
 import androidx.lifecycle.Lifecycle
+import com.welvavo.dataemergency.HttpCodes.BAD_REQUEST
+import com.welvavo.dataemergency.HttpCodes.EXPIRED_RESULT_CODE
+import com.welvavo.dataemergency.HttpCodes.TOO_MANY_REQUESTS_CODE
+import com.welvavo.dataemergency.HttpCodes.UNPROCESSED_ENTITY_CODE
 import com.welvavo.sosmex.base.BasePresenterImplV2
 import com.welvavo.sosmex.ui.login.verifyphone.phone.BaseVerifyPhoneView
 import com.welvavo.sosmex.ui.login.verifyphone.phone.VerifyPhoneErrorHandler
@@ -88,9 +92,9 @@ class VerifyOtpPresenter(private val useCase: VerifyOtpContract.UseCase) : BaseP
         when (throwable) {
             is HttpException -> {
                 when (throwable.code()) {
-                    422, 400 -> handleUnProcessEntityCode()
-                    410 -> handleExpiredResultCode()
-                    429 -> handleTooManyRequestsOtp()
+                    UNPROCESSED_ENTITY_CODE, BAD_REQUEST -> handleUnProcessEntityCode()
+                    EXPIRED_RESULT_CODE -> handleExpiredResultCode()
+                    TOO_MANY_REQUESTS_CODE -> handleTooManyRequestsOtp()
                     else -> handleOnFailure()
                 }
             }
