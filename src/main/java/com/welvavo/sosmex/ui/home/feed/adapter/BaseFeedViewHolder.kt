@@ -1,9 +1,11 @@
 package com.welvavo.sosmex.ui.home.feed.adapter
 
 import android.view.View
+import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.welvavo.sosmex.R
+import com.bumptech.glide.Glide
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,4 +39,13 @@ open class BaseFeedViewHolder(
         } else {
             R.string.text_feed_emergency
         }
+
+    /**
+     * Cancels a picture still loading into [avatar], which would otherwise replace the default
+     * avatar shown here.
+     */
+    protected fun showDefaultAvatar(avatar: ImageView) {
+        Glide.with(avatar.context).clear(avatar)
+        avatar.setImageResource(R.drawable.ic_contact_avatar_girl)
+    }
 }

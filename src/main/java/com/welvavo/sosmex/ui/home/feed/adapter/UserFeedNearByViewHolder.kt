@@ -41,8 +41,7 @@ class UserFeedNearByViewHolder(
                     .placeholder(R.drawable.ic_contact_avatar_girl)
                     .into(ivContactDisplay)
             } else {
-                Glide.with(root.context).clear(ivContactDisplay)
-                ivContactDisplay.setImageResource(R.drawable.ic_contact_avatar_girl)
+                showDefaultAvatar(ivContactDisplay)
             }
         }
     }

@@ -71,8 +71,7 @@ class UserFeedViewHolder(
         layoutItemCallFeed.tvInviteFriendFeed.visible()
         layoutItemCallFeed.tvContactName.gone()
 
-        Glide.with(root.context).clear(layoutItemCallFeed.ivContactDisplay)
-        layoutItemCallFeed.ivContactDisplay.setImageResource(R.drawable.ic_contact_avatar_girl)
+        showDefaultAvatar(layoutItemCallFeed.ivContactDisplay)
 
         layoutItemCallFeed.tvInviteFriendFeed.setOnClickListener {
             if (phone != null) {
@@ -93,8 +92,7 @@ class UserFeedViewHolder(
                 .placeholder(R.drawable.ic_contact_avatar_girl)
                 .into(layoutItemCallFeed.ivContactDisplay)
         } else {
-            Glide.with(root.context).clear(layoutItemCallFeed.ivContactDisplay)
-            layoutItemCallFeed.ivContactDisplay.setImageResource(R.drawable.ic_contact_avatar_girl)
+            showDefaultAvatar(layoutItemCallFeed.ivContactDisplay)
         }
 
         layoutItemCallFeed.tvFoundSosmexNetwork.text =
