@@ -134,11 +134,10 @@ class CustomMapBoxView @JvmOverloads constructor(
         // When disabled, neither location setup nor the permission prompt happens.
         if (isMyLocationEnabled.not()) return
         if (areLocationPermissionsGranted(context)) {
-            weakActivity?.get()?.let {
-                emergencyLocationStrategy.attachActivity(it)
-                emergencyLocationStrategy.initFusedLocationClient()
-            }
+            // Without an attached activity nothing is set up.
             val activity = weakActivity?.get() ?: return
+            emergencyLocationStrategy.attachActivity(activity)
+            emergencyLocationStrategy.initFusedLocationClient()
             mapboxMap?.locationComponent?.let { locationComponent ->
                 locationComponent.activateLocationComponent(
                     LocationComponentActivationOptions
