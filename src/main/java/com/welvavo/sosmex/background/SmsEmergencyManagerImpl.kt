@@ -49,7 +49,7 @@ class SmsEmergencyManagerImpl : SmsEmergencyManager {
     /**
      * Holds each distinct message text once, not once per recipient.
      */
-    private var pendingMessages = LinkedList<String>()
+    private val pendingMessages = LinkedList<String>()
     private val timer = Timer()
 
     override fun onCreate(context: Context) {
@@ -143,10 +143,12 @@ class SmsEmergencyManagerImpl : SmsEmergencyManager {
                 messageParts, sentPendingIntents, deliveryPendingIntents)
 
             // Sending one text to three contacts adds it once.
-            if (!pendingMessages.contains(message)) {
-                pendingMessages.add(message)
-            } else if (pendingMessages.isEmpty()) {
-                timer.cancel()
+            synchronized(pendingMessages) {
+                if (!pendingMessages.contains(message)) {
+                    pendingMessages.add(message)
+                } else if (pendingMessages.isEmpty()) {
+                    timer.cancel()
+                }
             }
         } catch (e: Exception) {
             // An exception is only shown to the user. It is neither queued nor flagged as failed.
