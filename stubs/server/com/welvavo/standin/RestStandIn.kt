@@ -131,7 +131,7 @@ class RestStandIn(private val baseUrl: String) {
                 b.strList("phones").forEach { send(it, text) }
                 ex.json(mapOf<String, Any>())
             }
-            post && path == "file/save" -> {
+            post && path == "file/short" -> {
                 val url = b.str("storageUrl") ?: return ex.fail(400, "storageUrl missing")
                 val id = (1..6).map { ALPHABET[random.nextInt(ALPHABET.length)] }.joinToString("")
                 shortUrls[id] = url

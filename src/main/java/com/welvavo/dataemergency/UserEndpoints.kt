@@ -60,7 +60,7 @@ interface UserEndpoints {
     @POST(HttpConfig.SOS_START)
     fun startSosAlert(@Body sosStartRequest: SosStartRequest): Single<JsonResponse>
 
-    @POST(HttpConfig.FILE_SAVE)
+    @POST(HttpConfig.FILE_SHORT_URL)
     fun shortUrlFile(@Body shortFileRequest: ShortFileRequest): Single<ShortFileResponse>
 
     @POST(HttpConfig.PURCHASE_UPDATE)
