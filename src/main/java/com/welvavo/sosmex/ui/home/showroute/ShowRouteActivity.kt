@@ -62,8 +62,9 @@ class ShowRouteActivity : BaseActivity(), ShowRouteFragment.ShareRouteCommunicat
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // super.onNewIntent does not replace getIntent(), so showRouteDetail still reads the
-        // intent that started the activity.
+        // super.onNewIntent does not replace getIntent(); setIntent makes showRouteDetail read the
+        // new one.
+        setIntent(intent)
         showRouteDetail()
     }
 

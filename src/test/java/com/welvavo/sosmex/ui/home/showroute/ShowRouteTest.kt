@@ -24,6 +24,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 
 class ShowRouteTest : AppTest() {
@@ -77,6 +79,16 @@ class ShowRouteTest : AppTest() {
         val activity = showRoute()
         assertEquals(listOf(-98.2 to 19.0, -98.1981 to 19.0433), route(activity))
         assertTrue(activity.view(R.id.floatShareLocation).isShown)
+    }
+
+    @Test
+    fun `a new place sent to the open route screen draws the route to it`() {
+        val activity = showRoute()
+        val other = PlaceEntity(id = 8, address = "Blvd. 5 de Mayo 2, Puebla", name = "Norte", lat = 19.06, lng = -98.22)
+        ShowRouteActivity.startActivity(activity, other)
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, shadowOf(activity).nextStartedActivity))
+        idle(Duration.ofSeconds(3))
+        assertEquals(listOf(-98.2 to 19.0, -98.22 to 19.06), route(activity))
     }
 
     @Test
