@@ -72,7 +72,8 @@ class AppRemoteRemoteConfigRepositoryImpl : AppRemoteConfigRepository {
         val productsJson = FirebaseRemoteConfig.getInstance().getString(AppConfigMap.PRODUCTS_BENEFITS)
         val gson = GsonBuilder().create()
         val products = gson.fromJson(productsJson, ProductConfigResponse::class.java)
-        return products.products
+        // Gson returns null for an empty string, for example when the asset was missing.
+        return products?.products ?: listOf()
     }
 
     override fun getWomenInstitutions(): InstitutionsWomen {
