@@ -1,6 +1,7 @@
 package com.welvavo.sosmex.ui.splash.usecase
 
 import com.welvavo.kmmsharedmodule.feature.SharedFeatureConfig
+import com.welvavo.sosmex.BuildConfig
 import com.welvavo.sosmex.base.BaseUseCaseImpl
 import com.welvavo.sosmex.dependencies.repository.AppRemoteConfigRepository
 import com.welvavo.sosmex.dependencies.repository.UseLocalRepository
@@ -29,9 +30,9 @@ class SplashUseCase(
     }
 
     override fun appNeedsUpdate(): Boolean {
-        // Force update applies only when the remote version code exceeds 7 and the shared flag is
-        // on; if either fails, the app continues.
-        return appRemoteConfigRepository.getLastVersionCodeRemote() > 7L &&
+        // Force update applies only when the remote version code exceeds the installed one and the
+        // shared flag is on; if either fails, the app continues.
+        return appRemoteConfigRepository.getLastVersionCodeRemote() > BuildConfig.VERSION_CODE &&
                 featureConfig.enabledForceUpdate
     }
 
