@@ -39,7 +39,7 @@ fun View.createBitmap(): Bitmap {
     val bitmap =
         Bitmap.createBitmap(measuredWidth, measuredWidth, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
-    layout(left, top, right, bottom)
+    layout(left, top, left + measuredWidth, top + measuredHeight)
     draw(canvas)
     return bitmap
 }
